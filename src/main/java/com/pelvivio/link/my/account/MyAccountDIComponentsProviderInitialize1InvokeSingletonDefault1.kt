@@ -1,0 +1,9 @@
+package com.pelvivio.link.my.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps MyAccountApi readable as the superType at runtime, which generic type erasure
+ * would otherwise drop.
+ */
+class MyAccountDIComponentsProviderInitialize1InvokeSingletonDefault1 : TypeReference<MyAccountApi>()
