@@ -1,0 +1,32 @@
+package com.pelvivio.link
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import com.pelvivio.networkmodule.network.NetworkConfig
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.androidXModule
+import org.kodein.di.bind
+import org.kodein.di.singleton
+
+/**
+ * The app's container: every area's DI module is imported here, and the network settings are read
+ * before the first screen starts.
+ */
+class LinkApplication : Application(), DIAware {
+
+    override val di by DI.lazy {
+        import(androidXModule(this@LinkApplication))
+        bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        NetworkConfig.setupEnv(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
+    }
+
+    companion object {
+        const val PREFERENCES = "link"
+    }
+}
