@@ -105,7 +105,7 @@ class MessageTransferManager(
     private suspend fun setMessageToFailed(sendingItem: MessageSendingItem) {
         sendingItem.sendingStatus = MessageStatus.FAILED
         messageRepo.updateMessageItemEntity(sendingItem.message.toData())
-        listener!!.didSendMessageError(sendingItem.message)
+        listener?.didSendMessageError(sendingItem.message)
     }
 
     private suspend fun finishSendMessage() {

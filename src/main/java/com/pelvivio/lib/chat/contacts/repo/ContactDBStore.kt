@@ -19,11 +19,11 @@ internal class ContactDBStore(private val daoSession: ChatDatabase) {
         return getDao().allContacts()
     }
 
-    suspend fun findContactBy(userId: Long): ContactEntity {
+    suspend fun findContactBy(userId: Long): ContactEntity? {
         return getDao().findContactBy(userId)
     }
 
-    suspend fun findContactBy(bareJidStr: String): ContactEntity {
+    suspend fun findContactBy(bareJidStr: String): ContactEntity? {
         return getDao().findContactBy(bareJidStr)
     }
 

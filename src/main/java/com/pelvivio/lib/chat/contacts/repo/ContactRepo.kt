@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.pelvivio.lib.chat.contacts.repo
 
 import com.pelvivio.lib.chat.common.Callback

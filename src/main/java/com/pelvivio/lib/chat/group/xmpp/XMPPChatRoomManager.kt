@@ -76,6 +76,7 @@ class XMPPChatRoomManager(
         multiUserChatManager = MultiUserChatManager.getInstanceFor(smackConnection.connection).apply {
             // Smack rejoins rooms that were joined before a reconnect.
             setAutoJoinOnReconnect(true)
+            addInvitationListener(this@XMPPChatRoomManager)
         }
         this.groupInvitationListener = groupInvitationListener
         this.groupDestructionListener = groupDestructionListener
@@ -218,7 +219,7 @@ class XMPPChatRoomManager(
         } catch (e: Exception) {
             Log.d(TAG, "performEnterRoom ❌1")
             Log.d(TAG, "❌1 Did enterRoomSync error: ${e.message}")
-            if (retryTimes < 0) {
+            if (retryTimes < 3) {
                 performEnterRoom(roomJidStr, forceJoin, userJidStr, timestamp, retryTimes + 1)
             }
         }

@@ -1,0 +1,6 @@
+package com.pelvivio.lib.chat.connections
+
+enum class MessageConnectionStatus {
+    CONNECTED,
+    DISCONNECTED
+}
