@@ -64,6 +64,15 @@ object NetworkConfig {
         this.isCa = isCa
     }
 
+    var serverRegion: Boolean
+        get() = isCa
+        @JvmName("assignServerRegion") set(value) = setServerRegion(value)
+
+    /** The preference that holds the chosen Env's name (written by the debug env list). */
+    const val KEY_ENV = "key_network_env"
+
+    fun getEnv(sp: SharedPreferences): Env = Env.fromValue(sp.getString(KEY_ENV, null))
+
     /**
      * Defaults to PROD, matching the initial server fields, until setupEnv runs.
      */

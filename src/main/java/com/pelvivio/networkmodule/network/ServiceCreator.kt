@@ -1,0 +1,33 @@
+package com.pelvivio.networkmodule.network
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Every request carries the token and cookie current when it is sent.
+ */
+val okHttpClient: OkHttpClient by lazy {
+    OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            chain.proceed(
+                chain.request().newBuilder()
+                    .header("Authorization", NetworkConfig.authToken())
+                    .header("Cookie", NetworkConfig.cookie())
+                    .build()
+            )
+        }
+        .build()
+}
+
+/**
+ * A Retrofit service of type T on baseUrl (by default the API of the server in use when the
+ * service is made).
+ */
+inline fun <reified T> createService(baseUrl: String = NetworkConfig.server.apiBaseUrl()): T =
+    Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(GsonInstance.gson))
+        .build()
+        .create(T::class.java)
