@@ -12,7 +12,7 @@ import java.util.UUID
 /** The envelope code the app takes for "session out" (SessionOutException). */
 const val SESSION_OUT_CODE = "401000"
 
-/** Issued tokens: access token -> {userId, refreshToken}; kept beside the seed data, in memory. */
+/** Issued tokens: access token -> {userId, refreshToken, passportSession}; kept beside the seed data, in memory. */
 private val BackendStub.sessions: JsonObject
     get() = data.getAsJsonObject("sessions") ?: JsonObject().also { data.add("sessions", it) }
 
@@ -40,10 +40,14 @@ fun publicUser(user: JsonObject) = JsonObject().apply {
 private fun BackendStub.issueLogin(user: JsonObject): JsonObject {
     val access = UUID.randomUUID().toString()
     val refresh = UUID.randomUUID().toString()
-    sessions.add(access, JsonObject().apply { add("userId", user.get("id")); addProperty("refreshToken", refresh) })
+    val passport = UUID.randomUUID().toString()
+    sessions.add(access, JsonObject().apply {
+        add("userId", user.get("id")); addProperty("refreshToken", refresh); addProperty("passportSession", passport)
+    })
     return JsonObject().apply {
         addProperty("accessToken", access)
         addProperty("refreshToken", refresh)
+        addProperty("passportSession", passport)
         addProperty("expiresIn", 3600)
         add("user", publicUser(user))
     }
@@ -58,11 +62,10 @@ private fun BackendStub.userByEmail(req: StubRequest): JsonObject? {
 
 fun BackendStub.loginEndpoints() {
     route("POST", "rest/auth/login") { req ->
-        val body = req.json()
         val user = users().firstOrNull {
-            it.str("agencyCode") == body.str("agencyCode") && it.str("username").equals(body.str("username").trim(), ignoreCase = true)
+            it.str("agencyCode") == req.form["agencyCode"] && it.str("username").equals(req.form["username"]?.trim(), ignoreCase = true)
         }
-        if (user == null || user.str("password") != body.str("password")) {
+        if (user == null || user.str("password") != req.form["password"]) {
             failure("The login name or password you entered is incorrect.")
         } else {
             result(issueLogin(user))
@@ -74,9 +77,14 @@ fun BackendStub.loginEndpoints() {
     route("POST", "rest/auth/forgot-login-name") { req ->
         if (userByEmail(req) == null) failure("No account of this agency uses that email address.") else result(true)
     }
-    // The same person (by email) signed in to another agency, without asking for the password again.
+    // The same person (by email) signed in to another agency, known by the passport session cookie
+    // instead of the password.
     route("POST", "passport/switch") { req ->
-        val user = currentUser(req) ?: return@route sessionOut()
+        val cookie = req.headers["cookie"].orEmpty().split(';').map { it.trim() }
+            .firstOrNull { it.startsWith("passport_session=") }?.substringAfter('=')
+        val session = sessions.entrySet().firstOrNull { it.value.asJsonObject.str("passportSession") == cookie }
+            ?: return@route sessionOut()
+        val user = users().first { it.get("id") == session.value.asJsonObject.get("userId") }
         val code = req.json().str("agencyCode")
         val target = users().firstOrNull { it.str("agencyCode") == code && it.str("email").equals(user.str("email"), true) }
         if (target == null) failure("You have no account with this agency.") else result(issueLogin(target))

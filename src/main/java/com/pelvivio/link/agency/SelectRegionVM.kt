@@ -75,7 +75,7 @@ class SelectRegionVM(di: DI) : ViewModel() {
         }
 
     class SelectRegionVMFactory(private val di: DI) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Requires the ViewModel class to declare a constructor taking exactly DI. Otherwise
             // getDeclaredConstructor throws NoSuchMethodException.
             return modelClass.getDeclaredConstructor(DI::class.java).newInstance(di)

@@ -11,7 +11,7 @@ import org.kodein.di.instance
  * Each call resolves its dependencies and builds a new store whose scope is
  * "<customerId>_<agencyCode>", so a different customer or agency reads separate items.
  */
-private class ItemSharedPreferencesProvider(private val di: DI) : Function0<ItemSharedPreferences> {
+class ItemSharedPreferencesProvider(private val di: DI) : Function0<ItemSharedPreferences> {
     override fun invoke(): ItemSharedPreferences {
         val agencyCache by di.instance<IAgencyCache>()
         val sharedPreferences by di.instance<SharedPreferences>()

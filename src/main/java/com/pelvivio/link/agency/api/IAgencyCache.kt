@@ -13,7 +13,7 @@ interface IAgencyCache {
 
     fun clearSelectedAgency()
 
-    fun saveBranding(branding: BrandingEntity?)
+    fun saveBranding(branding: BrandingEntity)
 
     fun getSelectAgency(): AgencyEntity?
 

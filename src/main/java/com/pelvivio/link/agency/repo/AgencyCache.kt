@@ -52,7 +52,7 @@ class AgencyCache(
      * keeps its own branding.
      */
     private fun getBrandingKey(): String {
-        val agencyCode = getSelectAgency()?.appAgencyCode ?: ""
+        val agencyCode = getSelectAgency()?.getAppAgencyCode() ?: ""
         return BRANDING + agencyCode
     }
 
