@@ -184,7 +184,7 @@ fun View.bindThrottleFirstClicked(throttleFirstClicked: View.OnClickListener?) {
 @BindingAdapter(value = ["avatarUrl", "round", "skipMemoryCache"], requireAll = false)
 fun ImageView.bindUserAvatarUrl(avatarUrl: String?, round: Boolean, skipMemoryCache: Boolean = false) {
     // A null URL is passed to the loader as an empty string.
-    loadAvatarByURL(avatarUrl ?: "", round = round, skipMemoryCache = skipMemoryCache)
+    loadAvatarByURL(avatarUrl ?: "", isRound = round, skipMemoryCache = skipMemoryCache)
 }
 
 @BindingAdapter(value = ["app:fullUrl", "app:placeholderRes"], requireAll = false)
