@@ -34,7 +34,7 @@ fun <T> handleSuccess(entity: ResultEntity<T>): Result<T> = entity.handleSuccess
 fun Throwable.handleException(): Result<Nothing> = Result.Error(
     when (this) {
         is HttpException -> when (val code = code()) {
-            401 -> SessionOutException(message())
+            401 -> SessionOutException()
             in 400..499 -> RequestException(code)
             in 500..599 -> ServerException(code)
             else -> OtherHttpException(code)
