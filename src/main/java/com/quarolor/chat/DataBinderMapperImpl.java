@@ -8,15 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarolor.chat.databinding.ChatActivityChatBindingImpl;
+import com.quarolor.chat.databinding.ChatOptionsDialogBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * This module's layouts (none yet) and the mappers it depends on.
+ * This module's layouts and the mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_CHATACTIVITYCHAT = 1;
+
+  private static final int LAYOUT_CHATOPTIONSDIALOG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity_chat, LAYOUT_CHATACTIVITYCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_options_dialog, LAYOUT_CHATOPTIONSDIALOG);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +37,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_CHATACTIVITYCHAT: {
+          if ("layout/chat_activity_chat_0".equals(tag)) {
+            return new ChatActivityChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_activity_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATOPTIONSDIALOG: {
+          if ("layout/chat_options_dialog_0".equals(tag)) {
+            return new ChatOptionsDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_options_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -76,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/chat_activity_chat_0", com.quarolor.chat.R.layout.chat_activity_chat);
+      sKeys.put("layout/chat_options_dialog_0", com.quarolor.chat.R.layout.chat_options_dialog);
+    }
   }
 }
