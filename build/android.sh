@@ -149,12 +149,14 @@ resources() {
 }
 
 # android.sh sources SRC_DIR OUT_DIR "FOLDER..." : links the named folders of SRC_DIR into OUT_DIR
-# (a folder with everything under it; a folder ending in /* with its own files alone).
+# (a folder with everything under it; a folder ending in /* with its own files alone; a path
+# starting with ! is left out again).
 sources() {
   local src=$1 out=$2 f rel depth
   shift 2
   rm -rf "$out" && mkdir -p "$out"
   for d in $*; do
+    case "$d" in !*) continue ;; esac
     depth=()
     case "$d" in */\*) d=${d%/\*}; depth=(-maxdepth 1) ;; esac
     [ -d "$src/$d" ] || { echo "android.sh: no folder $src/$d" >&2; exit 1; }
@@ -163,6 +165,9 @@ sources() {
       mkdir -p "$out/$(dirname "$rel")"
       ln -sf "$f" "$out/$rel"
     done < <(find "$src/$d" "${depth[@]}" -type f \( -name '*.kt' -o -name '*.java' \))
+  done
+  for d in $*; do
+    case "$d" in !*) rm -f "$out/${d#!}" ;; esac
   done
   echo "android.sh: $(find "$out" -type l | wc -l) source files from $src"
 }
