@@ -7,13 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
+import com.pelvivio.networkmodule.network.data.Result
+import kotlinx.coroutines.launch
 import com.pelvivio.link.R
+import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.databinding.AppActivityHomeBinding
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Home: the bottom tabs switch the pages of the pager; the tab bar floats over the pages.
@@ -45,6 +50,17 @@ class MainActivity : AppCompatActivity(), DIAware {
         binding.navView.setOnItemSelectedListener { item ->
             binding.viewPager.setCurrentItem(pages.indexOfFirst { it.first == item.itemId }, false)
             true
+        }
+        checkVersionUpgrade()
+    }
+
+    /** Once per process: the upgrade prompt, when the backend has a rule to show. */
+    private fun checkVersionUpgrade() {
+        if (VersionHelper.isVersionUpgradeChecked()) return
+        val helper: VersionHelper by instance()
+        lifecycleScope.launch {
+            val rule = helper.checkVersionUpgrade()
+            if (rule is Result.Success) helper.alertByRule(this@MainActivity, rule.data)
         }
     }
 }
