@@ -79,7 +79,7 @@ class MessagesFragment : Fragment(), DIAware {
         viewModel.requests.observe(viewLifecycleOwner) { requests ->
             notifications.rows = requests.map { request ->
                 val name = request.contactInfo?.let { "${it.firstName} ${it.lastName}" } ?: request.userId.toString()
-                Row(getString(R.string.chat_contact_request, name), null,
+                Row(getString(R.string.chat_contact_request, name),
                     listOf(getString(R.string.chat_approve) to { viewModel.answer(request, true) },
                         getString(R.string.chat_deny) to { viewModel.answer(request, false) }))
             }
@@ -104,8 +104,8 @@ class MessagesFragment : Fragment(), DIAware {
         super.onStop()
     }
 
-    /** A list row: its text, what a tap does, and its buttons. */
-    private class Row(val text: String, val onClick: (() -> Unit)?, val buttons: List<Pair<String, () -> Unit>> = emptyList())
+    /** A list row: its text, its buttons, and what a tap does. */
+    private class Row(val text: String, val buttons: List<Pair<String, () -> Unit>> = emptyList(), val onClick: (() -> Unit)? = null)
 
     private class Page : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var rows: List<Row> = emptyList()
