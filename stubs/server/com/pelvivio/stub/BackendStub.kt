@@ -109,6 +109,7 @@ class BackendStub {
         /** One entry per area: each registers its own routes. */
         private val AREAS: List<BackendStub.() -> Unit> = listOf(
             BackendStub::agencyEndpoints,
+            BackendStub::chatEndpoints,
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
         )

@@ -230,8 +230,8 @@ class XMPPChatRoomManager(
         conn: XMPPConnection,
         room: MultiUserChat,
         inviter: EntityJid,
-        reason: String,
-        password: String,
+        reason: String?,
+        password: String?,
         message: Message,
         invitation: MUCUser.Invite
     ) {
