@@ -3,11 +3,19 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.pelvivio.link.common.commonModule
+import com.pelvivio.link.login.SessionOutHandler
+import com.pelvivio.link.login.api.ITokenCache
+import com.pelvivio.link.login.api.SwitchTokenCache
+import com.pelvivio.link.login.loginDIModule
+import com.pelvivio.networkmodule.network.CommonResultHandler
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.bind
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.kodein.di.singleton
 
 /**
@@ -19,11 +27,16 @@ class LinkApplication : Application(), DIAware {
     override val di by DI.lazy {
         import(androidXModule(this@LinkApplication))
         bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
+        import(commonModule)
+        import(loginDIModule)
     }
 
     override fun onCreate() {
         super.onCreate()
         NetworkConfig.setupEnv(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
+        NetworkConfig.token(di.direct.instance<ITokenCache>())
+        NetworkConfig.cookie(di.direct.instance<SwitchTokenCache>())
+        CommonResultHandler.handler = SessionOutHandler(this)
     }
 
     companion object {
