@@ -161,9 +161,9 @@ class ChatActivity : AppCompatActivity(), DIAware, MessageTransferManagerListene
         private const val EXTRA_GROUP = "group"
         private const val MUTE_KEY = "chat_mute_"
 
-        fun open(context: Context, jid: String, title: String?, isGroup: Boolean) {
-            context.startActivity(Intent(context, ChatActivity::class.java)
-                .putExtra(EXTRA_JID, jid).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_GROUP, isGroup))
-        }
+        fun intent(context: Context, jid: String, title: String?, isGroup: Boolean): Intent =
+            Intent(context, ChatActivity::class.java).putExtra(EXTRA_JID, jid).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_GROUP, isGroup)
+
+        fun open(context: Context, jid: String, title: String?, isGroup: Boolean) = context.startActivity(intent(context, jid, title, isGroup))
     }
 }

@@ -14,6 +14,8 @@ import com.pelvivio.lib.chat.contacts.repo.model.ContactInfo
 import com.pelvivio.lib.chat.database.ChatDatabase
 import com.pelvivio.lib.chat.group.GroupDestructionListener
 import com.pelvivio.lib.chat.group.GroupInvitationListener
+import com.pelvivio.lib.chat.group.GroupMemberStatusListener
+import com.pelvivio.lib.chat.group.GroupUserStatusListener
 import com.pelvivio.lib.chat.group.GroupRepo
 import com.pelvivio.lib.chat.group.xmpp.XMPPChatRoomManager
 import com.pelvivio.lib.chat.history.MessageHistoryRepo
@@ -37,7 +39,7 @@ import org.jivesoftware.smack.packet.StreamError
  * message delivery. Made at sign-in ([signIn]), closed by [logout].
  */
 class ChatManager(private val context: Context, val loginManager: LoginManager, host: String, password: String) :
-    GroupInvitationListener, GroupDestructionListener {
+    GroupInvitationListener, GroupDestructionListener, GroupUserStatusListener, GroupMemberStatusListener {
 
     val database: ChatDatabase = ChatDatabase.create(context, loginManager.jabberId)
     val smackConnection = XMPPSmackConnection(host, XMPP_PORT, loginManager.jabberId, password)
@@ -64,7 +66,7 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
     /** Connects, then loads the contacts and joins the user's rooms. */
     suspend fun start() {
         smackConnection.connect()
-        chatRoomManager.setupXMPPChatRoomManager(this, null, null, this)
+        chatRoomManager.setupXMPPChatRoomManager(this, this, this, this)
         contactRepo.setup()
         enterRooms(false)
     }
