@@ -3,6 +3,7 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.pelvivio.link.common.commonModule
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -19,6 +20,7 @@ class LinkApplication : Application(), DIAware {
     override val di by DI.lazy {
         import(androidXModule(this@LinkApplication))
         bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
+        import(commonModule)
     }
 
     override fun onCreate() {
