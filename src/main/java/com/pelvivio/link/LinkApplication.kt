@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.pelvivio.link.common.commonModule
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -25,6 +26,7 @@ class LinkApplication : Application(), DIAware {
 
     override fun onCreate() {
         super.onCreate()
+        LocalizationManager.init(this)
         NetworkConfig.setupEnv(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
     }
 
