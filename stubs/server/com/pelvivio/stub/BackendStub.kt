@@ -109,6 +109,9 @@ class BackendStub {
         /** One entry per area: each registers its own routes. */
         private val AREAS: List<BackendStub.() -> Unit> = listOf(
             BackendStub::commonEndpoints,
+            BackendStub::agencyEndpoints,
+            BackendStub::loginEndpoints,
+            BackendStub::userEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
