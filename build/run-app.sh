@@ -1,0 +1,6 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric (its host) with the stand-ins of stubs/: see README "Run the app".
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q -Prun test "$@"
+ls target/run
