@@ -108,10 +108,10 @@ class BackendStub {
     companion object {
         /** One entry per area: each registers its own routes. */
         private val AREAS: List<BackendStub.() -> Unit> = listOf(
-            BackendStub::commonEndpoints,
             BackendStub::agencyEndpoints,
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
+            BackendStub::commonEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")

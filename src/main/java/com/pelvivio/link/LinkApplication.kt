@@ -3,8 +3,8 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.pelvivio.link.common.commonModule
 import com.pelvivio.link.common.common.localization.LocalizationManager
+import com.pelvivio.link.common.commonModule
 import com.pelvivio.link.login.SessionOutHandler
 import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.login.api.SwitchTokenCache
