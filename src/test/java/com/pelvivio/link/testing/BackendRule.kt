@@ -26,7 +26,10 @@ class BackendRule : ExternalResource() {
         NetworkConfig.setServerRegion(false)
     }
 
-    override fun after() = stub.stop()
+    override fun after() {
+        stub.stop()
+        NetworkConfig.setServerRegion(false)
+    }
 
     private val di get() = (AppDriver.app as DIAware).di.direct
 
