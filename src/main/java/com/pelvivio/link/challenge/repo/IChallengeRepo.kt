@@ -27,4 +27,5 @@ interface IChallengeRepo {
     suspend fun markNotInterested(id: Long): Result<*>
     suspend fun requestAttendees(challengeId: Long): Result<ChallengeAttendeeResp>
     suspend fun readChallenge(id: Long): ReqResult<Long, Boolean>
+    suspend fun getMemberChallengesList(loginUserSourceId: String, userSourceId: String): List<MemberChallenges>
 }
