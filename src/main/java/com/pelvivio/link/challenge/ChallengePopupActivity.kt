@@ -157,8 +157,11 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
                     binding.pager.post {
                         binding.pager.requestTransform()
                     }
-                    binding.index = "${binding.pager.currentItem + 1}/${adapter.itemCount}"
-                    currentItem = adapter.dataList[binding.pager.currentItem]
+                    // The pager's index is still the removed card's until its next layout, so
+                    // it is clamped to the last card when the last one was removed.
+                    val index = binding.pager.currentItem.coerceAtMost(adapter.itemCount - 1)
+                    binding.index = "${index + 1}/${adapter.itemCount}"
+                    currentItem = adapter.dataList[index]
                 }
             }
         }
@@ -201,23 +204,26 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
                             adapter.dataList.remove(this)
                             adapter.notifyItemRemoved(currentIndex)
                             if (adapter.itemCount > 0){
-                                // After notifyItemRemoved, pager.currentItem already points at the
-                                // card that followed the removed one. For example, removing index
-                                // 1 of [A, B, C] leaves C at index 1. With one card left, index 0
+                                // After notifyItemRemoved, pager.currentItem still holds the removed
+                                // card's index until the next layout: removing index 1 of [A, B, C]
+                                // leaves C there, removing the last card leaves an index past the end,
+                                // so it is clamped to the last card. With one card left, index 0
                                 // is taken directly.
+                                val index = binding.pager.currentItem.coerceAtMost(adapter.itemCount - 1)
                                 currentItem = if (adapter.dataList.size == 1) {
                                     // If there is only one left, select the first
                                     adapter.dataList[0]
                                 } else {
                                     // select the next one
-                                    adapter.dataList[binding.pager.currentItem]
+                                    adapter.dataList[index]
                                 }
-                                binding.challengedTitle.text = challenge.bigCardTitle(this@ChallengePopupActivity)
-                                viewModel.readChallenge(challenge)
+                                // The card now shown gets the title and is marked read.
+                                binding.challengedTitle.text = currentItem!!.challenge.bigCardTitle(this@ChallengePopupActivity)
+                                viewModel.readChallenge(currentItem!!.challenge)
                                 binding.pager.post {
                                     binding.pager.requestTransform()
                                 }
-                                binding.index = "${binding.pager.currentItem + 1}/${adapter.itemCount}"
+                                binding.index = "${index + 1}/${adapter.itemCount}"
                             }else{
                                 onBackPressed()
                                 // This skips the rest of the observer once the page is closing.
