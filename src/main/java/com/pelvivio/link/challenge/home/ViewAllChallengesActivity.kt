@@ -21,6 +21,7 @@ import com.pelvivio.link.challenge.vm.ChallengeListType
 import com.pelvivio.link.challenge.vm.ChallengeListVM
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
+import org.kodein.di.android.x.closestDI as fragmentDI
 import org.kodein.di.instance
 
 /**
@@ -51,7 +52,7 @@ class ViewAllChallengesActivity : AppCompatActivity(), DIAware {
 
 class ViewAllTabFragment : Fragment(), DIAware {
 
-    override val di by org.kodein.di.android.x.closestDI()
+    override val di by fragmentDI()
     private val agencyCache: IAgencyCache by instance()
     private val viewModel: ChallengeListVM by viewModels()
     private val type get() = ChallengeListType.values()[requireArguments().getInt(KEY_TYPE)]
