@@ -18,6 +18,7 @@ import org.kodein.di.instance
 
 /** Signs a seeded user in through the app's login repo, their agency selected first as the region picker does. */
 internal fun BackendRule.signIn(username: String = "alex.morgan", password: String = "Sunrise#2024") {
+    registerChallengeMapper()
     val di = (AppDriver.app as DIAware).di
     val code = stub.users().first { it.str("username") == username }.str("agencyCode")
     val agency = stub.data.getAsJsonArray("agencies").map { it.asJsonObject }.first { it.str("code") == code }
@@ -38,3 +39,27 @@ private operator fun Result<List<Challenge>>.plus(other: Result<List<Challenge>>
 internal fun BackendRule.status(id: Long): Int =
     stub.data.getAsJsonObject("challenges").getAsJsonArray("records").map { it.asJsonObject }
         .first { it.get("id").asLong == id }.get("status").asInt
+
+/** The texts of all TextViews under [view], in layout order. */
+internal fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The views of type [type] under [view], in layout order. */
+internal fun <T : android.view.View> find(view: android.view.View, type: Class<T>): List<T> = when {
+    type.isInstance(view) -> listOf(type.cast(view)!!)
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+    else -> emptyList()
+}
+
+/**
+ * While the app mapper (com.pelvivio.link.DataBinderMapperImpl) is left out of the build, the
+ * challenge mapper is added to the data-binding runtime's merged mapper; the runtime keeps one of
+ * each mapper class, so this changes nothing once the app mapper reaches it.
+ */
+private fun registerChallengeMapper() {
+    val field = androidx.databinding.DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+    (field.get(null) as androidx.databinding.MergedDataBinderMapper).addMapper(DataBinderMapperImpl())
+}
