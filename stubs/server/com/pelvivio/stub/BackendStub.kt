@@ -113,6 +113,7 @@ class BackendStub {
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
             BackendStub::commonEndpoints,
+            BackendStub::challengeEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
