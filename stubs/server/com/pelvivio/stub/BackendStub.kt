@@ -111,6 +111,7 @@ class BackendStub {
             BackendStub::agencyEndpoints,
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
+            BackendStub::accountEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")

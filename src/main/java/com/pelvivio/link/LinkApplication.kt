@@ -19,6 +19,7 @@ class LinkApplication : Application(), DIAware {
     override val di by DI.lazy {
         import(androidXModule(this@LinkApplication))
         bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
+        import(com.pelvivio.link.my.account.MyAccountDIComponentsProvider.module)
     }
 
     override fun onCreate() {

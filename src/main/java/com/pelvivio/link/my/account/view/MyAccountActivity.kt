@@ -48,20 +48,25 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         binding.signOut.backgroundTintList = colorStateList(Theme.colorTheme.colorPrimary)
         binding.llUserBg.background = Theme.colorTheme.userProfileBg
         binding.viewModel = viewModel
-        binding.agency = agencyCache.selectAgency
+        binding.agency = agencyCache.getSelectAgency()
         binding.apply {
             setOnBackClicked { this@MyAccountActivity.onBackPressed() }
             setOnLogoutClicked { doSignOut() }
             setOnDeleteMyAccountClicked {
-                // The dialog can't be dismissed without choosing. "Yes" opens MembershipActivity
-                // with true, the same call the QR code row makes.
+                // The dialog can't be dismissed without choosing. "Yes" opens the delete-account
+                // page in the in-app web view.
                 ActiveAlertDialog.show(
                     context = this@MyAccountActivity,
                     viewTitle = getString(R.string.myaccount_are_you_sure_you_want).unify(),
                     cancelable = false,
                     viewOk = getString(R.string.myaccount_yes).unify(),
                     actionOk = {
-                        MembershipActivity.open(this@MyAccountActivity, true)
+                        startActivity(Intent().apply {
+                            action = "com.beltarix.abilitiescenter.webview"
+                            setPackage(packageName)
+                            putExtra("KEY_URL_TYPE", 2)
+                            putExtra("KEY_DIRECT_URL", this@MyAccountActivity.viewModel.deleteMyAccountUrl)
+                        })
                     },
                     viewCancel = getString(R.string.myaccount_no).unify()
                 )
@@ -80,7 +85,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
         setupItems()
         binding.tvSwitchAgency.setOnClickListener {
             // Does nothing when no agency is selected or it has no app agency code.
-            agencyCache.selectAgency?.appAgencyCode?.let {
+            agencyCache.getSelectAgency()?.getAppAgencyCode()?.let {
                 val agencyApi by instance<IAgencyApi>()
                 agencyApi.startSelectRegion(this, it)
             }
@@ -128,7 +133,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
                 leftIcon = R.drawable.myaccount_ic_language_setting,
                 text = getString(R.string.myaccount_language_setting),
                 rightContent = language.getDisplayLanguage(language).capitalize(language),
-                visible = LocalizationManager.supportLanguages.size > 1 && viewModel.isCCM(),
+                visible = LocalizationManager.supportLanguages.size > 1 && viewModel.isCCM,
                 action = { ChangeLanguageActivity.open(this) }
             )
         )
@@ -166,7 +171,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
             MyAccountItemData(
                 leftIcon = R.drawable.myaccount_ic_fav_facility,
                 text = getString(R.string.myaccount_my_favorite_facilities).unify(),
-                visible = !viewModel.isCCM(),
+                visible = !viewModel.isCCM,
                 action = {
                     FavorFacilityActivity.open(this)
                 })
@@ -192,7 +197,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
             MyAccountItemData(
                 leftIcon = R.drawable.myaccount_ic_wishlist,
                 text = getString(R.string.myaccount_activity_whish_list).unify(),
-                visible = !viewModel.isCCM(),
+                visible = !viewModel.isCCM,
                 action = {
                     startActivity(Intent().apply {
                         // setPackage limits this implicit intent to activities in this app that

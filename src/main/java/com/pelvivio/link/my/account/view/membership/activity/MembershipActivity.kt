@@ -53,7 +53,7 @@ class MembershipActivity : BaseActivity(), DIAware {
         setContentView(binding.root)
         setBrightness(1f)
         // A missing extra reads as false.
-        viewModel.setQrcode(intent.getBooleanExtra(KEY_IS_QRCODE, false))
+        viewModel.isQrcode = intent.getBooleanExtra(KEY_IS_QRCODE, false)
         navController.navigate(R.id.view_qr_code)
         // Tied to this activity's lifecycle, this callback takes over every back press. Only the
         // all-cards list navigates up; any other screen finishes the activity.

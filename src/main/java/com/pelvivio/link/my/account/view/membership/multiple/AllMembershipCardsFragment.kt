@@ -17,6 +17,7 @@ import com.pelvivio.link.common.common.utils.OnRegistrationConfirmationPageRecei
 import com.pelvivio.link.common.common.views.list.BasicViewBindingAdapter
 import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountFragmentAllMembershipCardsBinding
+import com.pelvivio.link.my.account.databinding.MyaccountListCellMembershipCardBinding
 import com.pelvivio.link.my.account.domain.family.member.membership.MembershipCard
 import com.pelvivio.link.my.account.domain.family.member.membership.MembershipRenewableByCui
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivityVM
@@ -59,7 +60,7 @@ class AllMembershipCardsFragment: BaseFragment(), DIAware, SwitchFamilyMemberFra
 
     private val tz: String by lazy {
         val agency: IAgencyCache by di.instance()
-        agency.agencyTimeZone
+        agency.getAgencyTimeZone()
     }
 
     /**
@@ -135,7 +136,7 @@ class AllMembershipCardsFragment: BaseFragment(), DIAware, SwitchFamilyMemberFra
 
     private fun updateCards(cards: List<MembershipCard>, ctx: Context) {
         // The adapter is replaced on every result rather than updated.
-        binding.membershipCardsList.adapter = BasicViewBindingAdapter(viewLifecycleOwner, cards,
+        binding.membershipCardsList.adapter = BasicViewBindingAdapter<MembershipCard, MyaccountListCellMembershipCardBinding>(viewLifecycleOwner, cards,
             R.layout.myaccount_list_cell_membership_card) { _, card, _ ->
             context = ctx
             membership = card

@@ -1,3 +1,5 @@
+@file:JvmName("AllMembershipCardsFragmentKt")
+
 package com.pelvivio.link.my.account.view.membership.multiple
 
 import android.view.LayoutInflater

@@ -19,6 +19,7 @@ import com.pelvivio.link.common.common.extentions.showProgress
 import com.pelvivio.link.common.common.localization.unify
 import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.common.common.utils.OnRegistrationConfirmationPageReceiver
+import com.pelvivio.link.common.common.views.HorizontalMarginItemDecoration
 import com.pelvivio.link.my.account.R
 import com.pelvivio.link.my.account.databinding.MyaccountFragmentMembershipBarcodeBinding
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivityVM

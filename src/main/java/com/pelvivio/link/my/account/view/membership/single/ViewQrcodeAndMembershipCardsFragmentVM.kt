@@ -21,7 +21,7 @@ class ViewQrcodeAndMembershipCardsFragmentVM(private val activityVM: MembershipA
      */
     val switchSingleMemberResult: LiveData<Pair<FamilyMemberEntity, Bitmap>> = switchSingleMemberEvent.switchMap {
         liveData {
-            val qrcode = generateQRCodeBitmap(it.code, 600)
+            val qrcode = it.code.generateQRCodeBitmap(600) ?: return@liveData
             emit(Pair(it, qrcode))
         }
     }
