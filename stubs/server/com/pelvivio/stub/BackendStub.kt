@@ -108,6 +108,7 @@ class BackendStub {
     companion object {
         /** One entry per area: each registers its own routes. */
         private val AREAS: List<BackendStub.() -> Unit> = listOf(
+            BackendStub::facilityEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
