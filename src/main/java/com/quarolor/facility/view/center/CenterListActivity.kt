@@ -32,7 +32,7 @@ class CenterListActivity : BaseActivity(), ICenterSelectedListener {
         }
 
         supportFragmentManager.beginTransaction().add(
-            CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG
+            binding.centerListContainer.id, CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG
         ).commit()
     }
 

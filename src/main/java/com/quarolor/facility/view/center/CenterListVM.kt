@@ -45,6 +45,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
           repo.requestCentersWithSearchTerm(searchTerm, it.page).toList()
         }
       }
+      showContent(center.isNotEmpty())
       emit(center)
     }
   }
@@ -81,7 +82,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
    * Read once on first access; later selectCenter calls cache a new center but never change this
    * value.
    */
-  val defaultSelectedCenter: CenterEntity by lazy {
+  val defaultSelectedCenter: CenterEntity? by lazy {
     repo.getCachedCenter()
   }
 

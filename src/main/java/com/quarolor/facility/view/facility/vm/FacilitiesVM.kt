@@ -26,7 +26,7 @@ class FacilitiesVM constructor(private val di: DI) : ViewModel() {
      * Each new coordinate pair replaces the previous request, so only the latest pair's result
      * reaches observers.
      */
-    val nearbyCenter: LiveData<CenterEntity> = _nearbyCenter.switchMap {
+    val nearbyCenter: LiveData<CenterEntity?> = _nearbyCenter.switchMap {
         liveData {
             val nearbyCenterData = repo.requestNearbyCenter(it.first, it.second)
             emit(nearbyCenterData)

@@ -109,8 +109,9 @@ class FacilityListVM(private val di: DI) : SwipePageViewModel() {
                 _requestStatusEvent.postValue(list.map { it.id })
             }
         } else if (result is Result.Error) {
-            // Undo the page advance so the next loadMore() requests the failed page again.
-            req.previous()
+            // Only a load-more advanced the page: undo that so the next loadMore() requests the
+            // failed page again (a failed refresh keeps page 1).
+            if (isLoadMore) req.previous()
             if (isLoadMore) {
                 _loadMoreState.postValue(LoadMoreRecyclerView.LoadMoreViewState.STATE_ERROR)
             } else {
