@@ -112,6 +112,7 @@ class BackendStub {
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
             BackendStub::facilityEndpoints,
+            BackendStub::commonEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
