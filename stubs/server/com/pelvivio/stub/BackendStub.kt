@@ -113,6 +113,8 @@ class BackendStub {
             BackendStub::userEndpoints,
             BackendStub::accountEndpoints,
             BackendStub::challengeEndpoints,
+            BackendStub::facilityEndpoints,
+            BackendStub::commonEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
