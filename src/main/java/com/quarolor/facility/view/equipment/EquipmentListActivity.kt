@@ -21,7 +21,7 @@ import com.quarolor.facility.repo.model.Equipment
 import com.quarolor.facility.repo.model.EquipmentListReq
 import com.quarolor.facility.view.RowAdapter
 import org.kodein.di.DIAware
-import org.kodein.di.android.x.closestDI
+import org.kodein.di.android.closestDI
 import java.time.LocalDate
 import java.time.ZoneId
 
