@@ -114,6 +114,8 @@ class BackendStub {
             BackendStub::userEndpoints,
             BackendStub::commonEndpoints,
             BackendStub::challengeEndpoints,
+            BackendStub::accountEndpoints,
+            BackendStub::facilityEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")

@@ -30,6 +30,7 @@ class LinkApplication : Application(), DIAware {
         bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
         import(commonModule)
         import(loginDIModule)
+        import(com.pelvivio.link.my.account.MyAccountDIComponentsProvider.module)
     }
 
     override fun onCreate() {
