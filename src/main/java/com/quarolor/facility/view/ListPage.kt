@@ -27,6 +27,8 @@ internal class ListPage(inflater: LayoutInflater, parent: ViewGroup?) {
     val swipe: SwipeRefreshLayout = root.findViewById(R.id.swipe_refresh)
     val list: LoadMoreRecyclerView = root.findViewById<LoadMoreRecyclerView>(R.id.list).apply {
         layoutManager = LinearLayoutManager(context)
+        // No next page before the first one has come.
+        loadMoreState = LoadMoreRecyclerView.LoadMoreViewState.NO_MORE_READ_LIST
     }
     private val loading: ProgressBar = root.findViewById(R.id.loading)
     private val message: TextView = root.findViewById(R.id.message)
