@@ -20,7 +20,6 @@ public class FacilityActivityEquipmentListBindingImpl extends FacilityActivityEq
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.btn_back, 2);
-    sViewsWithIds.put(R.id.week_pager, 3);
     sViewsWithIds.put(R.id.hour_picker, 4);
     sViewsWithIds.put(R.id.duration_picker, 5);
     sViewsWithIds.put(R.id.qty_picker, 6);
@@ -50,6 +49,7 @@ public class FacilityActivityEquipmentListBindingImpl extends FacilityActivityEq
       , (android.widget.TextView) bindings[9]
       , (android.widget.Button) bindings[10]
       );
+    this.weekPager.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];

@@ -1,0 +1,112 @@
+package com.quarolor.facility
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonPrimitive
+import com.pelvivio.facility.R
+import com.pelvivio.link.common.feature.view.loadmore.LoadMoreAdapter
+import com.pelvivio.link.testing.AppDriver
+import com.pelvivio.link.testing.BackendRule
+import com.quarolor.facility.repo.model.Equipment
+import com.quarolor.facility.repo.model.FacilityProduct
+import com.quarolor.facility.view.center.CenterListActivity
+import com.quarolor.facility.view.equipment.EquipmentListActivity
+import com.quarolor.facility.view.facility.FavorFacilityActivity
+import com.quarolor.facility.view.facility.vm.FacilityListVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class FacilityScreensTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun setUp() = FacilityTestSupport.registerBindings()
+
+    private fun <T> items(list: RecyclerView) = (list.adapter as LoadMoreAdapter<*>).getDataList().map {
+        @Suppress("UNCHECKED_CAST")
+        it as T
+    }
+
+    @Test
+    fun facilityListPagesToTheEndAndAFailedRefreshDoesNotReloadPageOne() {
+        FacilityTestSupport.cacheCenter(101, "Riverside Recreation Center")
+        val vm = FacilityListVM((AppDriver.app as DIAware).di)
+        val shown = mutableListOf<FacilityProduct>()
+        vm.requestResults.observeForever { shown.clear(); shown.addAll(it) }
+        vm.loadMoreResults.observeForever { shown.addAll(it) }
+        vm.requestStatusResults.observeForever {}
+        vm.foregroundError.observeForever {}
+        vm.initializeRequest()
+        AppDriver.idleUntil { shown.size == 10 }
+
+        val facilities = backend.stub.data.remove("facilities")
+        backend.stub.data.add("facilities", JsonPrimitive("unavailable"))
+        vm.doOnRefresh()
+        AppDriver.idleUntil { vm.swipeLoading.value == false && backend.stub.requests.last().query["page"] == "1" }
+        backend.stub.data.add("facilities", facilities)
+        vm.loadMore()
+        AppDriver.idleUntil { shown.size == 20 }
+        assertEquals("2", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
+        assertEquals(20, shown.map { it.id }.toSet().size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun equipmentSlotIsSelectedAndValidatedForTheChosenQuantity() {
+        val activity = AppDriver.start(EquipmentListActivity.intent(AppDriver.app, 101, 1)) as EquipmentListActivity
+        val slots = activity.findViewById<RecyclerView>(R.id.slot_list)
+        AppDriver.idleUntil { items<Equipment>(slots).size == 2 && slots.findViewHolderForAdapterPosition(1) != null }
+        val message = activity.findViewById<TextView>(R.id.message)
+
+        slots.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
+        AppDriver.idleUntil { message.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.facility_slot_valid), message.text.toString())
+
+        val qty = activity.findViewById<android.widget.NumberPicker>(R.id.qty_picker)
+        shadowOf(qty).onValueChangeListener.onValueChange(qty, 1, 2)
+        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
+        AppDriver.idleUntil { message.text.startsWith("Only") }
+
+        AppDriver.idleUntil { items<Equipment>(slots).map { it.name } == listOf("Adult Racket") }
+        val nextDay = activity.dataSource.getCurrentSelectDate().plusDays(1)
+        activity.dataSource.setSelectDate(nextDay)
+        AppDriver.idleUntil {
+            items<Equipment>(slots).firstOrNull()?.let { java.time.Instant.ofEpochMilli(it.start).atZone(java.time.ZoneId.of("America/Los_Angeles")).toLocalDate() } == nextDay
+        }
+    }
+
+    @Test
+    fun favouriteFacilitiesOpenFromTheirEntry() {
+        FavorFacilityActivity.open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val activity = AppDriver.awaitNext()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        AppDriver.idleUntil { items<FacilityProduct>(list).size == 3 }
+        assertEquals(listOf(1000L, 1003L, 2001L), items<FacilityProduct>(list).map { it.id })
+    }
+
+    @Test
+    fun centerPickerActivityShowsItsListAndReturnsOkOnceTheCenterIsCached() {
+        val activity = AppDriver.start(CenterListActivity.intent(AppDriver.app))
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertTrue(list.parent.parent.parent.parent === activity.findViewById(R.id.center_list_container))
+        AppDriver.idleUntil { items<Any>(list).size == 10 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+        assertEquals(items<com.quarolor.facility.repo.model.CenterEntity>(list)[0].id, FacilityTestSupport.centerRepo().getCachedCenter()?.id)
+    }
+}
