@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.pelvivio.networkmodule.network.data.Result
+import com.quarolor.facility.view.ContainerFragmentFacilityTab
 import kotlinx.coroutines.launch
 import com.pelvivio.link.R
 import com.pelvivio.link.common.version.VersionHelper
@@ -31,6 +32,8 @@ class MainActivity : AppCompatActivity(), DIAware {
     /** Tab menu id to the page it shows, in pager order. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.id.nav_home to { HomeFragment() },
+        R.id.nav_facilities to { ContainerFragmentFacilityTab.newInstance() },
+        R.id.nav_messages to { MessagesFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
