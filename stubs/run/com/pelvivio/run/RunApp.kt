@@ -3,7 +3,7 @@
  * Android would. The backend stand-in is started and the app pointed at it, the Application comes
  * from the manifest, the launcher activity is the one the manifest's MAIN/LAUNCHER filter names, and
  * each screen the app then shows is saved as a PNG in target/run/. It walks the first start of a new
- * user: region picker, login with a seeded account, home.
+ * user: region picker, login with a seeded account, home and its tabs.
  */
 package com.pelvivio.run
 
@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.R
 import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
@@ -49,16 +50,22 @@ class RunApp {
         screen = AppDriver.awaitNext()
         AppDriver.idleUntil { screen.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
         shoot(screen)
+        val tabs = screen.findViewById<BottomNavigationView>(R.id.nav_view)
+        for (tab in listOf(R.id.nav_facilities, R.id.nav_messages)) {
+            tabs.selectedItemId = tab
+            Thread.sleep(1000)
+            shoot(screen, screen.resources.getResourceEntryName(tab))
+        }
         println("run: ${shots} screenshots in ${out.absolutePath}")
     }
 
     /** Saves what [activity] shows now as target/run/NN-<Activity>.png. */
-    private fun shoot(activity: Activity): Activity {
+    private fun shoot(activity: Activity, name: String = activity.javaClass.simpleName): Activity {
         AppDriver.idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File(out, "%02d-%s.png".format(++shots, activity.javaClass.simpleName))
+        val file = File(out, "%02d-%s.png".format(++shots, name))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("run: ${activity.javaClass.name} -> $file")
         return activity
