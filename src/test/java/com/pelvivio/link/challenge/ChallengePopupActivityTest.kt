@@ -13,6 +13,7 @@ import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,8 +26,20 @@ import org.robolectric.shadows.ShadowDialog
 class ChallengePopupActivityTest {
     @get:Rule val backend = BackendRule()
 
+    /** Crashes on the app's main thread (observers run there), which the test thread does not see. */
+    private val crashes = mutableListOf<Throwable>()
+
     @Before
-    fun signIn() = backend.signIn()
+    fun signIn() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        backend.signIn()
+    }
+
+    @After
+    fun noCrash() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 
     private fun open(vararg ids: Long, hideAfterAccept: Boolean = true): Activity =
         AppDriver.start(ChallengePopupActivity.intent(AppDriver.app, challenges(*ids), "America/Los_Angeles", hideAfterAccept))
@@ -71,12 +84,14 @@ class ChallengePopupActivityTest {
     }
 
     @Test
-    fun acceptingTheMiddleCardShowsAndReadsTheNextOne() {
-        val activity = open(7004, 7001, 7003)
-        activity.pager.currentItem = 1
-        activity.card(1).findViewById<View>(R.id.btn_main).performClick()
-        AppDriver.idleUntil { backend.status(7003) == ChallengeStatus.READ.value }
+    fun acceptingTheLastCardShowsAndReadsTheOneBefore() {
+        val activity = open(7004, 7003, 7001)
+        activity.pager.setCurrentItem(2, false)
+        activity.card(2).findViewById<View>(R.id.btn_main).performClick()
+        AppDriver.idleUntil { activity.pager.adapter!!.itemCount == 2 }
         assertEquals(ChallengeStatus.ONGOING.value, backend.status(7001))
+        assertEquals("2/2", activity.findViewById<TextView>(R.id.index_view).text.toString())
+        AppDriver.idleUntil { backend.status(7003) == ChallengeStatus.READ.value }
         assertEquals(activity.getString(R.string.challenge_you_have_been_challenged),
             activity.findViewById<TextView>(R.id.challenged_title).text.toString())
     }
