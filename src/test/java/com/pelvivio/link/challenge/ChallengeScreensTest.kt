@@ -1,0 +1,78 @@
+package com.pelvivio.link.challenge
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvivio.link.challenge.home.ChallengeListFragment
+import com.pelvivio.link.challenge.home.ViewAllChallengesActivity
+import com.pelvivio.link.testing.AppDriver
+import com.pelvivio.link.testing.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengeScreensTest {
+    @get:Rule val backend = BackendRule()
+
+    @Before
+    fun signIn() = backend.signIn()
+
+    private fun podiumAndList(board: View): Pair<List<String>, Int> {
+        val podium = find(board, ChallengeLeaderBoardItemView::class.java).map { texts(it).first() }
+        return podium to board.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount
+    }
+
+    @Test
+    fun completedScreenShowsTheChallengeFlipsToItsLeaderboardAndCloses() {
+        val activity = AppDriver.start(Intent(AppDriver.app, ChallengeCompletedActivity::class.java)
+            .putExtra(ChallengeCompletedActivity.CHALLENGE, challenges(7007)[0]))
+        assertTrue(texts(activity.findViewById(R.id.detail_card_view)).containsAll(listOf("Winter Walk", "50,000 STEPS")))
+        activity.findViewById<View>(R.id.view_leader_board).performClick()
+        val board = activity.findViewById<View>(R.id.leader_board_card_view)
+        AppDriver.idleUntil { podiumAndList(board).first.all { it.isNotEmpty() } }
+        // Podium order on screen: second, first, third.
+        assertEquals(listOf("Jamie\nMorgan", "Alex\nMorgan", "Ava\nBrown") to 0, podiumAndList(board))
+        activity.findViewById<View>(R.id.btn_got).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leaderboardShowsTheTopThreeAndTheRestFromThePopup() {
+        val activity = AppDriver.start(ChallengePopupActivity.intent(AppDriver.app, challenges(7005), "America/Los_Angeles"))
+        activity.findViewById<View>(R.id.view_leader_board_or_detail).performClick()
+        val board = activity.findViewById<View>(R.id.leader_board_card_view)
+        AppDriver.idleUntil { podiumAndList(board).second == 3 }
+        assertEquals(listOf("Priya\nShah", "Sam\nLee", "Diego\nRuiz") to 3, podiumAndList(board))
+    }
+
+    @Test
+    fun homeListOpensThePopupForInvitationsAndViewAllForMore() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChallengeListFragment()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.list)
+        AppDriver.idleUntil { list.adapter!!.itemCount > 0 }
+        AppDriver.idle()
+        assertEquals(ChallengeListFragment.HOME_LIMIT + 1, list.adapter!!.itemCount)
+        assertTrue(texts(list).containsAll(listOf("10K Steps a Day", "Join")))
+
+        list.getChildAt(0).performClick()
+        val popup = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(ChallengePopupActivity::class.java.name, popup.component!!.className)
+        assertEquals(7001L, popup.getParcelableArrayListExtra<com.pelvivio.link.challenge.repo.domain.Challenge>("KEY_CHALLENGES")!![0].id)
+
+        list.scrollToPosition(ChallengeListFragment.HOME_LIMIT)
+        AppDriver.idle()
+        list.findViewHolderForAdapterPosition(ChallengeListFragment.HOME_LIMIT)!!.itemView.performClick()
+        assertEquals(ViewAllChallengesActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
