@@ -3,6 +3,7 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.commonModule
 import com.pelvivio.link.login.SessionOutHandler
 import com.pelvivio.link.login.api.ITokenCache
@@ -33,6 +34,7 @@ class LinkApplication : Application(), DIAware {
 
     override fun onCreate() {
         super.onCreate()
+        LocalizationManager.init(this)
         NetworkConfig.setupEnv(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
         NetworkConfig.token(di.direct.instance<ITokenCache>())
         NetworkConfig.cookie(di.direct.instance<SwitchTokenCache>())
