@@ -52,7 +52,6 @@ fun BackendStub.commonEndpoints() {
 private fun BackendStub.fcmAnswer(code: Int, message: String) =
     StubResponse(200, gson.toJson(JsonObject().apply { addProperty("code", code); addProperty("message", message) }))
 
-private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
 
 private fun JsonObject.list(name: String): MutableList<JsonObject> =
     getAsJsonArray(name)?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()

@@ -43,8 +43,9 @@ class BasicViewBindingAdapter<T, B : ViewDataBinding>(
         BasicBindingViewHolder<B>(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
 
     override fun onBindViewHolder(holder: BasicBindingViewHolder<B>, position: Int) {
-        holder.binding.lifecycleOwner = lifecycleOwner
+        // The row's variables are set before the owner: a started owner runs the bindings at once.
         holder.binding.onBindClicked(position, getDataList()[position], this)
+        holder.binding.lifecycleOwner = lifecycleOwner
         holder.binding.executePendingBindings()
     }
 }

@@ -1,0 +1,181 @@
+package com.pelvivio.link.my.account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import anc.feature.registration.WebViewActivity
+import com.pelvivio.link.common.common.views.list.BasicViewBindingAdapter
+import com.pelvivio.link.my.account.api.IMyAccountApi
+import com.pelvivio.link.my.account.databinding.MyaccountListCellMembershipCardBinding
+import com.pelvivio.link.my.account.domain.family.member.membership.MembershipCard
+import com.pelvivio.link.my.account.view.MyAccountActivity
+import com.pelvivio.link.my.account.view.MyAccountItemView
+import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
+import com.pelvivio.link.my.account.view.membership.activity.SwitchFamilyMemberFragment
+import com.pelvivio.link.my.account.view.membership.multiple.AllMembershipCardsFragment
+import com.pelvivio.link.my.account.view.membership.single.MembershipBarcodeFragment
+import com.pelvivio.link.my.account.view.membership.single.QrCodeFragment
+import com.pelvivio.link.my.account.view.membership.single.ViewQrcodeAndMembershipCardsFragmentVM
+import com.pelvivio.link.testing.AppDriver
+import com.pelvivio.link.testing.AppDriver.app
+import com.pelvivio.link.testing.BackendRule
+import com.pelvivio.lib.chat.ChatManager
+import com.pelvivio.track.tracklog.ITrackLogManager
+import com.pelvivio.track.tracklog.domain.ReqTrackLog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.lifecycle.ViewModelProvider
+
+@RunWith(RobolectricTestRunner::class)
+class MyAccountTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val di get() = (app as DIAware).di.direct
+
+    /** The screen the user comes from (the home); the app starts its screens from activities. */
+    private val home by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    @Before
+    fun signIn() {
+        assertTrue(backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024").let { it is com.pelvivio.networkmodule.network.data.Result.Success })
+    }
+
+    private fun openMyAccount(): MyAccountActivity {
+        di.instance<IMyAccountApi>().openMyAccount(home)
+        return AppDriver.awaitNext() as MyAccountActivity
+    }
+
+    private fun Activity.row(id: Int) = findViewById<MyAccountItemView>(id)
+
+    private fun openMembership(isQrcode: Boolean): FragmentActivity {
+        MembershipActivity.open(home, isQrcode)
+        return AppDriver.awaitNext() as FragmentActivity
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.await(): F {
+        var found: F? = null
+        AppDriver.idleUntil {
+            found = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
+            found?.view != null
+        }
+        return found!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun AllMembershipCardsFragment.cards(): List<MembershipCard> {
+        val list = requireView().findViewById<RecyclerView>(R.id.membership_cards_list)
+        AppDriver.idleUntil { list.adapter != null }
+        return (list.adapter as BasicViewBindingAdapter<MembershipCard, *>).getDataList()
+    }
+
+    @Test
+    fun myAccountShowsTheRowsTheSettingsAllowAndUploadsQueuedTrackLogs() {
+        di.instance<ITrackLogManager>().track(ReqTrackLog.createEnterPhotoMenu(1_700_000_000_000, "photos"))
+        val activity = openMyAccount()
+        listOf(R.id.line_activity_check_in, R.id.line_membership_cards, R.id.line_badges, R.id.activity_wish_list).forEach {
+            assertTrue(activity.row(it).visibility == View.VISIBLE)
+        }
+        AppDriver.idleUntil { activity.findViewById<android.widget.TextView>(R.id.username).text.toString() == "Alex Morgan" }
+        AppDriver.idleUntil { backend.stub.data.getAsJsonArray("trackLogs")?.size() == 1 }
+        val log = backend.stub.data.getAsJsonArray("trackLogs")[0].asJsonObject
+        assertEquals("photos", log.get("menuPath").asString)
+        assertEquals(5001, log.get("userId").asInt)
+
+        activity.row(R.id.line_activity_check_in).performClick()
+        assertEquals(MembershipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun qrCodeShowsTheSignedInMembersCodeAndSwitchesMember() {
+        val activity = openMembership(true)
+        val qr = activity.await<QrCodeFragment>()
+        val image = qr.requireView().findViewById<android.widget.ImageView>(R.id.code_image_view)
+        AppDriver.idleUntil { image.drawable != null }
+        val vm = ViewModelProvider(activity)[ViewQrcodeAndMembershipCardsFragmentVM::class.java]
+        assertEquals("enc-5001", vm.switchSingleMemberResult.value!!.first.encryptedCustomerId)
+        assertEquals(600, vm.switchSingleMemberResult.value!!.second.width)
+
+        activity.findViewById<View>(R.id.switch_button).performClick()
+        val sheet = activity.await<SwitchFamilyMemberFragment>()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.member_list_view)
+        AppDriver.idleUntil { list.childCount == 3 }
+        list.getChildAt(1).performClick()
+        AppDriver.idleUntil { vm.switchSingleMemberResult.value!!.first.encryptedCustomerId == "enc-5002" }
+    }
+
+    @Test
+    fun cardPagerShowsTheMembersCardsAndAllCardsAreSortedByStatus() {
+        val activity = openMembership(false)
+        val pager = activity.await<MembershipBarcodeFragment>()
+        val pages = pager.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        AppDriver.idleUntil { pages.adapter?.itemCount == 2 }
+
+        pager.requireView().findViewById<View>(R.id.view_all).performClick()
+        val all = activity.await<AllMembershipCardsFragment>()
+        assertEquals(listOf(9001L, 9004L, 9003L, 9002L), all.cards().map { it.membershipId })
+    }
+
+    @Test
+    fun renewOpensTheWebViewAndTheCardsReloadWhenItConfirms() {
+        val activity = openMembership(false)
+        activity.await<MembershipBarcodeFragment>()
+        ((activity.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController)
+            .navigate(R.id.all_membership_cards)
+        val all = activity.await<AllMembershipCardsFragment>()
+        assertEquals(9002L, all.cards()[3].membershipId)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = all.requireView().findViewById<RecyclerView>(R.id.membership_cards_list).adapter
+            as BasicViewBindingAdapter<MembershipCard, MyaccountListCellMembershipCardBinding>
+        val row = adapter.createViewHolder(FrameLayout(activity), 0).also { adapter.bindViewHolder(it, 3) }
+        val loads = backend.stub.requests.count { it.path == "rest/user/family-memberships" }
+        row.binding.onRenewClicked!!.onClick(row.binding.root)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("https://cui.stub.test/renew/9002", intent.getStringExtra("KEY_DIRECT_URL"))
+        val web = AppDriver.start(intent) as WebViewActivity
+        assertEquals("https://cui.stub.test/renew/9002", shadowOf(web.webView).lastLoadedUrl)
+
+        shadowOf(web.webView).webViewClient.onPageStarted(web.webView, "https://cui.stub.test/renew/9002/confirmation", null)
+        AppDriver.idleUntil { backend.stub.requests.count { it.path == "rest/user/family-memberships" } > loads }
+    }
+
+    @Test
+    fun deleteMyAccountOpensTheDeletePageInTheWebView() {
+        val activity = openMyAccount()
+        activity.findViewById<View>(R.id.delete_my_account).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = AppDriver.awaitIntent()
+        assertEquals(WebViewActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        assertTrue(intent.getStringExtra("KEY_DIRECT_URL")!!.endsWith("/claim?q=del"))
+    }
+
+    @Test
+    fun signOutEndsTheChatSessionAndOpensLogin() {
+        val activity = openMyAccount()
+        activity.findViewById<View>(R.id.sign_out).performClick()
+        assertNull(ChatManager.instance)
+        val next = shadowOf(app).nextStartedActivity
+        assertNotNull(next)
+        assertFalse(next.component?.className == MyAccountActivity::class.java.name)
+    }
+}
