@@ -112,6 +112,10 @@ class BackendStub {
             BackendStub::chatEndpoints,
             BackendStub::loginEndpoints,
             BackendStub::userEndpoints,
+            BackendStub::commonEndpoints,
+            BackendStub::challengeEndpoints,
+            BackendStub::accountEndpoints,
+            BackendStub::facilityEndpoints,
         )
 
         private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")

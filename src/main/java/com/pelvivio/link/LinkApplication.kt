@@ -3,6 +3,7 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.commonModule
 import com.pelvivio.link.login.SessionOutHandler
 import com.pelvivio.link.login.api.ITokenCache
@@ -29,10 +30,12 @@ class LinkApplication : Application(), DIAware {
         bind<SharedPreferences>() with singleton { getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
         import(commonModule)
         import(loginDIModule)
+        import(com.pelvivio.link.my.account.MyAccountDIComponentsProvider.module)
     }
 
     override fun onCreate() {
         super.onCreate()
+        LocalizationManager.init(this)
         NetworkConfig.setupEnv(getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
         NetworkConfig.token(di.direct.instance<ITokenCache>())
         NetworkConfig.cookie(di.direct.instance<SwitchTokenCache>())
