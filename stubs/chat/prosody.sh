@@ -13,7 +13,12 @@ if ! command -v prosody >/dev/null; then
   apt-get install -y -qq prosody >/dev/null || { apt-get update -qq && apt-get install -y -qq prosody >/dev/null; }
 fi
 up() { (exec 3<>/dev/tcp/localhost/$port) 2>/dev/null; }
-if up; then echo "prosody.sh: port $port already serves"; fi
+ours() { [ -f "$dir/prosody.pid" ] && kill -0 "$(cat "$dir/prosody.pid")" 2>/dev/null; }
+if up && ! ours; then
+  # another prosody (the system's, started by its package) holds the port: stop it
+  prosodyctl stop >/dev/null 2>&1 || service prosody stop >/dev/null 2>&1 || true
+  for _ in $(seq 1 25); do up || break; sleep 0.2; done
+fi
 mkdir -p "$dir/data"
 domain=$(python3 -c 'import json,sys; print(json.load(open(sys.argv[1]))["chat"]["domain"])' "$root/stubs/server/backend-data.json")
 cat > "$dir/prosody.cfg.lua" <<CFG

@@ -93,8 +93,8 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
 
     fun logout() {
         messageTransferManager.setMessageTransferManagerListener(null)
+        // the database stays open: callbacks already under way may still write to it
         smackConnection.disconnect()
-        database.close()
     }
 
     companion object {
@@ -115,8 +115,10 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
             object : BaseAPIRepo(context.applicationContext) {}.httpGet("api/users/$userId", null,
                 object : TypeToken<ContactInfo>() {}, object : APIRespCallback<ContactInfo> {
                     override fun onSuccess(result: ContactInfo) {
-                        val manager = ChatManager(context.applicationContext, LoginManager(userId, result.jabberId!!),
-                            URL(JFNetworkCookie.baseUrl).host, result.token!!)
+                        val jid = result.jabberId
+                        val token = result.token
+                        if (jid == null || token == null) return onError("no chat account")
+                        val manager = ChatManager(context.applicationContext, LoginManager(userId, jid), URL(JFNetworkCookie.baseUrl).host, token)
                         instance = manager
                         GlobalScope.launch {
                             val started = runCatching { manager.start() }
