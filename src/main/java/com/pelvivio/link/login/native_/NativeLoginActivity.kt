@@ -13,6 +13,8 @@ import com.pelvivio.link.agency.api.IAgencyApi
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.R
 import com.pelvivio.link.common.common.intent.Actions
+import com.pelvivio.link.user.repo.IUserCache
+import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.networkmodule.network.data.Result
 import com.pelvivio.theme.Theme
 import org.kodein.di.DIAware
@@ -26,6 +28,7 @@ import org.kodein.di.instance
 class NativeLoginActivity : AppCompatActivity(), DIAware {
     override val di by closestDI()
     private val agencyCache: IAgencyCache by instance()
+    private val userCache: IUserCache by instance()
     private val viewModel by lazy { ViewModelProvider(this, NativeLoginVM.Factory(di)).get(NativeLoginVM::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,6 +61,8 @@ class NativeLoginActivity : AppCompatActivity(), DIAware {
         viewModel.loginResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
+                    // the chat session of the signed-in user starts with the sign-in
+                    userCache.user()?.let { ChatManager.signIn(applicationContext, it.id) }
                     startActivity(Intent(Actions.MAIN).setPackage(packageName))
                     finish()
                 }
