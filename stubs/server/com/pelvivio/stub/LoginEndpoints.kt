@@ -9,7 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.UUID
 
-/** The envelope code the app takes for "session out" (SessionOutException). */
+/** The envelope code the app takes for "session out" (CommonResultHandler.SESSION_OUT_CODE: it signs out). */
 const val SESSION_OUT_CODE = "401000"
 
 /** Issued tokens: access token -> {userId, refreshToken, passportSession}; kept beside the seed data, in memory. */

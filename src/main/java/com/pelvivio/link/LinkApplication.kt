@@ -3,6 +3,7 @@ package com.pelvivio.link
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.Configuration
 import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.commonModule
 import com.pelvivio.link.login.SessionOutHandler
@@ -23,7 +24,7 @@ import org.kodein.di.singleton
  * The app's container: every area's DI module is imported here, and the network settings are read
  * before the first screen starts.
  */
-class LinkApplication : Application(), DIAware {
+class LinkApplication : Application(), DIAware, Configuration.Provider {
 
     override val di by DI.lazy {
         import(androidXModule(this@LinkApplication))
@@ -41,6 +42,9 @@ class LinkApplication : Application(), DIAware {
         NetworkConfig.cookie(di.direct.instance<SwitchTokenCache>())
         CommonResultHandler.handler = SessionOutHandler(this)
     }
+
+    /** WorkManager (TokenService's worker) starts on first use: the manifest has no startup provider. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         const val PREFERENCES = "link"

@@ -1,5 +1,6 @@
 package com.pelvivio.link.login
 
+import android.app.Application
 import com.pelvivio.link.agency.AgencyApi
 import com.pelvivio.link.agency.api.IAgencyApi
 import com.pelvivio.link.agency.api.IAgencyCache
@@ -34,7 +35,7 @@ val loginDIModule = DI.Module("agency-user-login") {
     bind<FeatureRepo>() with singleton { FeatureRepo(instance()) }
     bind<IFeatureRepo>() with singleton { instance<FeatureRepo>() }
     bind<IUserCache>() with singleton { UserCache(instance()) }
-    bind<ITokenCache>() with singleton { TokenCache(instance()) }
+    bind<ITokenCache>() with singleton { TokenCache(instance(), instance<Application>()) }
     bind<SwitchTokenCache>() with singleton { SwitchTokenCache(instance()) }
     bind<IPassportLoginInternalRepo>() with singleton {
         PassportLoginInternalRepo(instance(), instance(), instance(), instance(), instance(), instance(), instance())

@@ -26,4 +26,7 @@ fun interface IResultHandler {
 
 object CommonResultHandler {
     var handler: IResultHandler? = null
+
+    /** The envelope code of an ended session (an HTTP 401 is handed on as this code too). */
+    const val SESSION_OUT_CODE = "401000"
 }

@@ -1,5 +1,7 @@
 package com.pelvivio.networkmodule.network
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.pelvivio.networkmodule.network.data.RecordsEntity
 import com.pelvivio.networkmodule.network.data.Result
 import com.pelvivio.networkmodule.network.data.ResultEntity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.http.GET
 
 /** Robolectric: plain-JVM code that reaches android.os.Build (coroutines do) breaks later Robolectric tests. */
@@ -83,6 +86,8 @@ class ServiceCreatorTest {
     @Test
     fun httpStatusesMapToTheirExceptions() {
         assertTrue(error(MockResponse().setResponseCode(401)) is SessionOutException)
+        // ... and, like a session-out envelope, signs out to the login (SessionOutHandler)
+        assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.component!!.className.endsWith("NativeLoginActivity"))
         assertEquals(404, (error(MockResponse().setResponseCode(404)) as RequestException).code)
         assertEquals(503, (error(MockResponse().setResponseCode(503)) as ServerException).code)
         assertEquals(304, (error(MockResponse().setResponseCode(304)) as OtherHttpException).code)

@@ -12,8 +12,6 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 object Actions {
-    const val KEY_AGENCY_SOURCE = "KEY_AGENCY_SOURCE"
-
     /**
      * Signs out: drops the tokens, the user, the agency's settings and features and the push
      * registration (the selected agency stays), then opens the login as a new task.
@@ -28,7 +26,6 @@ object Actions {
         di.instance<FeatureRepo>().clear()
         context.startActivity(
             Intent(context, NativeLoginActivity::class.java)
-                .putExtra(KEY_AGENCY_SOURCE, agencySource)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }

@@ -3,6 +3,7 @@
 package com.pelvivio.networkmodule.network.data
 
 import com.google.gson.JsonParseException
+import com.pelvivio.networkmodule.network.CommonResultHandler
 import com.pelvivio.networkmodule.network.exception.BizException
 import com.pelvivio.networkmodule.network.exception.EmptyDataException
 import com.pelvivio.networkmodule.network.exception.JsonDecodeException
@@ -28,13 +29,15 @@ fun <T> ResultEntity<T>.handleSuccess(): Result<T> = when {
 fun <T> handleSuccess(entity: ResultEntity<T>): Result<T> = entity.handleSuccess()
 
 /**
- * Maps a failed call to the app's exceptions: HTTP 401 session out, other 4xx request, 5xx
+ * Maps a failed call to the app's exceptions: HTTP 401 session out (also told to CommonResultHandler), other 4xx request, 5xx
  * server, any other code other-HTTP; unreadable JSON; no connection. Anything else passes as is.
  */
 fun Throwable.handleException(): Result<Nothing> = Result.Error(
     when (this) {
         is HttpException -> when (val code = code()) {
-            401 -> SessionOutException()
+            401 -> SessionOutException().also {
+                CommonResultHandler.handler?.handleResult(ResultEntity(null, CommonResultHandler.SESSION_OUT_CODE, "", 0, false))
+            }
             in 400..499 -> RequestException(code)
             in 500..599 -> ServerException(code)
             else -> OtherHttpException(code)

@@ -7,8 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.LinkApplication
 import com.pelvivio.link.common.feature.view.EnvListActivity
@@ -35,10 +33,6 @@ class EnvListTest {
 
     @Test
     fun doubleTapOnARowKeepsItsEnvForTheNextStart() {
-        // Until com.pelvivio.link.DataBinderMapperImpl (which lists this module's mapper) is in the
-        // build, this module's mapper is added to DataBindingUtil's chain by hand; adding it twice is a no-op.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(DataBinderMapperImpl())
         val activity = Robolectric.buildActivity(EnvListActivity::class.java).setup().get()
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         assertEquals(Env.entries.size, list.adapter!!.itemCount)

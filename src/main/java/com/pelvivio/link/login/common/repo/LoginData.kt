@@ -5,8 +5,6 @@ import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.networkmodule.network.createService
 import com.pelvivio.networkmodule.network.data.ResultEntity
 import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** What a sign-in answers: the tokens, the passport session and the signed-in user. */
@@ -19,7 +17,7 @@ data class LoginData(
 
 data class SwitchLoginBody(val agencyCode: String)
 
-/** The passport's OAuth token answer. */
+/** The passport's OAuth token answer (passport/token, read by TokenCache through TokenService). */
 @Suppress("PropertyName")
 data class PassportToken(val access_token: String, val refresh_token: String?, val expires_in: Long?)
 
@@ -27,14 +25,6 @@ data class PassportToken(val access_token: String, val refresh_token: String?, v
 interface IPassportService {
     @POST("passport/switch")
     suspend fun switchLogin(@Body body: SwitchLoginBody): ResultEntity<LoginData>
-
-    @FormUrlEncoded
-    @POST("passport/token")
-    suspend fun refreshToken(
-        @Field("refresh_token") refreshToken: String,
-        @Field("client_id") clientId: String,
-        @Field("grant_type") grantType: String = "refresh_token"
-    ): PassportToken
 }
 
 fun createPassportService(): IPassportService = createService(NetworkConfig.server.passportServerConfig().baseUrl())

@@ -1,13 +1,21 @@
 package com.pelvivio.link.login.common.repo
 
+import android.content.Context
+import androidx.lifecycle.asFlow
+import com.pelvivio.appauth.token.TokenService
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.login.api.TokenEntity
 import com.pelvivio.networkmodule.network.GsonInstance
 import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.urlconnection.RequestEntity
+import com.pelvivio.urlconnection.json.RespStrategy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /** Keeps the tokens in memory, backed by preferences. */
-class TokenCache(private val preferences: ItemSharedPreferences) : ITokenCache {
+class TokenCache(private val preferences: ItemSharedPreferences, private val context: Context) : ITokenCache {
     private var token: TokenEntity? = GsonInstance.gson.fromJson(
         preferences.preferences.getString(preferences.generateCacheKey(KEY_TOKEN), ""), TokenEntity::class.java
     )
@@ -27,12 +35,18 @@ class TokenCache(private val preferences: ItemSharedPreferences) : ITokenCache {
     override val accessToken: String?
         get() = token?.accessToken
 
-    /** Renews the tokens at the passport with the refresh token; null when that fails. */
+    /** Renews the tokens at the passport with the refresh token (TokenService's worker); null when that fails. */
     override suspend fun refreshToken(): String? {
         val refresh = token?.refreshToken ?: return null
         val passport = NetworkConfig.server.passportServerConfig()
-        return runCatching { createPassportService().refreshToken(refresh, passport.clientId()) }
-            .getOrNull()?.let { TokenEntity(it.access_token, it.refresh_token) }
+        val form = mapOf("grant_type" to "refresh_token", "refresh_token" to refresh, "client_id" to passport.clientId())
+        val auth = withContext(Dispatchers.Main) {
+            TokenService.Launcher<PassportToken>(context)
+                .setRequestEntity(RequestEntity(passport.baseUrl() + "passport/token", "POST", form = form))
+                .setRespStrategy(RespStrategy { GsonInstance.gson.fromJson(it, PassportToken::class.java) })
+                .launch().tokenCallbackLiveData.asFlow().first()
+        }
+        return auth.resp?.takeIf { auth.isSuccess }?.let { TokenEntity(it.access_token, it.refresh_token) }
             ?.also { saveToken(it) }?.accessToken
     }
 
