@@ -90,7 +90,7 @@ class ChallengePopupActivityTest {
         activity.card(2).findViewById<View>(R.id.btn_main).performClick()
         AppDriver.idleUntil { activity.pager.adapter!!.itemCount == 2 }
         assertEquals(ChallengeStatus.ONGOING.value, backend.status(7001))
-        assertEquals("2/2", activity.findViewById<TextView>(R.id.index_view).text.toString())
+        AppDriver.idleUntil { activity.findViewById<TextView>(R.id.index_view).text.toString() == "2/2" }
         AppDriver.idleUntil { backend.status(7003) == ChallengeStatus.READ.value }
         assertEquals(activity.getString(R.string.challenge_you_have_been_challenged),
             activity.findViewById<TextView>(R.id.challenged_title).text.toString())

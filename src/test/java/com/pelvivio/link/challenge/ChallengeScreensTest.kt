@@ -1,10 +1,7 @@
 package com.pelvivio.link.challenge
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.challenge.home.ChallengeListFragment
 import com.pelvivio.link.challenge.home.ViewAllChallengesActivity
@@ -16,9 +13,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengeScreensTest {
@@ -56,23 +51,32 @@ class ChallengeScreensTest {
     }
 
     @Test
-    fun homeListOpensThePopupForInvitationsAndViewAllForMore() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChallengeListFragment()).commitNow()
-        val list = host.findViewById<RecyclerView>(R.id.list)
+    fun homeListOpensThePopupForInvitationsAndViewAllShowsBothTabs() {
+        AppDriver.launch()
+        val home = AppDriver.awaitNext()
+        val list = home.findViewById<View>(com.pelvivio.link.R.id.home_challenges).findViewById<RecyclerView>(R.id.list)
         AppDriver.idleUntil { list.adapter!!.itemCount > 0 }
         AppDriver.idle()
         assertEquals(ChallengeListFragment.HOME_LIMIT + 1, list.adapter!!.itemCount)
         assertTrue(texts(list).containsAll(listOf("10K Steps a Day", "Join")))
 
         list.getChildAt(0).performClick()
-        val popup = shadowOf(host).nextStartedActivityForResult.intent
+        val popup = AppDriver.awaitIntent()
         assertEquals(ChallengePopupActivity::class.java.name, popup.component!!.className)
         assertEquals(7001L, popup.getParcelableArrayListExtra<com.pelvivio.link.challenge.repo.domain.Challenge>("KEY_CHALLENGES")!![0].id)
 
         list.scrollToPosition(ChallengeListFragment.HOME_LIMIT)
         AppDriver.idle()
         list.findViewHolderForAdapterPosition(ChallengeListFragment.HOME_LIMIT)!!.itemView.performClick()
-        assertEquals(ViewAllChallengesActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+        val viewAll = AppDriver.awaitNext() as ViewAllChallengesActivity
+        val pager = viewAll.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        val tab = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<RecyclerView>(R.id.list) }
+        AppDriver.idleUntil { (tab()?.childCount ?: 0) == 4 }
+        assertTrue(texts(tab()!!).contains("10K Steps a Day"))
+        pager.currentItem = 1
+        AppDriver.idleUntil { (tab()?.childCount ?: 0) == 4 }
+        assertEquals(listOf(7005L, 7006, 7007, 7008), (tab()!!.adapter as com.pelvivio.link.challenge.home.ChallengeListAdapter).dataList.map { it.id })
+        tab()!!.getChildAt(2).performClick()
+        assertEquals(ChallengeCompletedActivity::class.java.name, AppDriver.awaitIntent().component!!.className)
     }
 }
