@@ -10,6 +10,7 @@ import com.pelvivio.link.challenge.R;
 
 /**
  * Binding for an open (unread or read) challenge card of the home list: name, description, badge and status, in the challenge colour.
+ * The cards of the other statuses have the same views and extend it.
  */
 public class ChallengeLayoutHomeChallengeItemReadBindingImpl extends ChallengeLayoutHomeChallengeItemReadBinding  {
 
