@@ -2,17 +2,26 @@ package com.pelvivio.link.my.account
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import anc.feature.registration.WebViewActivity
+import com.pelvivio.link.agency.SelectRegionActivity
+import com.pelvivio.link.common.common.localization.ChangeLanguageActivity
 import com.pelvivio.link.common.common.views.list.BasicViewBindingAdapter
+import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.my.account.api.IMyAccountApi
 import com.pelvivio.link.my.account.databinding.MyaccountListCellMembershipCardBinding
 import com.pelvivio.link.my.account.domain.family.member.membership.MembershipCard
+import com.pelvivio.link.my.account.view.BadgeListActivity
 import com.pelvivio.link.my.account.view.MyAccountActivity
 import com.pelvivio.link.my.account.view.MyAccountItemView
 import com.pelvivio.link.my.account.view.membership.activity.MembershipActivity
@@ -39,7 +48,6 @@ import org.junit.runner.RunWith
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,25 +60,28 @@ class MyAccountTest {
 
     private val di get() = (app as DIAware).di.direct
 
-    /** The screen the user comes from (the home); the app starts its screens from activities. */
-    private val home by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
-
     @Before
     fun signIn() {
-        assertTrue(backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024").let { it is com.pelvivio.networkmodule.network.data.Result.Success })
+        assertTrue(backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024") is com.pelvivio.networkmodule.network.data.Result.Success)
     }
 
+    /** My Account as the user reaches it: the launcher leads a signed-in user home, whose profile header opens it. */
     private fun openMyAccount(): MyAccountActivity {
-        di.instance<IMyAccountApi>().openMyAccount(home)
+        AppDriver.launch()
+        val home = AppDriver.awaitNext() as MainActivity
+        (home.findViewById<View>(R.id.avatar).parent as View).performClick()
         return AppDriver.awaitNext() as MyAccountActivity
     }
 
     private fun Activity.row(id: Int) = findViewById<MyAccountItemView>(id)
 
+    /** The QR code or membership-card screen, from its row in My Account. */
     private fun openMembership(isQrcode: Boolean): FragmentActivity {
-        MembershipActivity.open(home, isQrcode)
+        openMyAccount().row(if (isQrcode) R.id.line_activity_check_in else R.id.line_membership_cards).performClick()
         return AppDriver.awaitNext() as FragmentActivity
     }
+
+    private fun screenOf(intent: Intent) = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
 
     private inline fun <reified F : Fragment> FragmentActivity.await(): F {
         var found: F? = null
@@ -92,17 +103,30 @@ class MyAccountTest {
     fun myAccountShowsTheRowsTheSettingsAllowAndUploadsQueuedTrackLogs() {
         di.instance<ITrackLogManager>().track(ReqTrackLog.createEnterPhotoMenu(1_700_000_000_000, "photos"))
         val activity = openMyAccount()
-        listOf(R.id.line_activity_check_in, R.id.line_membership_cards, R.id.line_badges, R.id.activity_wish_list).forEach {
-            assertTrue(activity.row(it).visibility == View.VISIBLE)
-        }
-        AppDriver.idleUntil { activity.findViewById<android.widget.TextView>(R.id.username).text.toString() == "Alex Morgan" }
+        AppDriver.idleUntil { activity.findViewById<TextView>(R.id.username).text.toString() == "Alex Morgan" }
         AppDriver.idleUntil { backend.stub.data.getAsJsonArray("trackLogs")?.size() == 1 }
         val log = backend.stub.data.getAsJsonArray("trackLogs")[0].asJsonObject
         assertEquals("photos", log.get("menuPath").asString)
         assertEquals(5001, log.get("userId").asInt)
 
-        activity.row(R.id.line_activity_check_in).performClick()
-        assertEquals(MembershipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // each row the settings, features and agency show opens its screen; favourite facilities is not for CCM agencies
+        assertFalse(activity.row(R.id.line_favorit_facility).isVisible)
+        mapOf(
+            R.id.line_change_language to ChangeLanguageActivity::class.java, R.id.line_activity_check_in to MembershipActivity::class.java,
+            R.id.line_membership_cards to MembershipActivity::class.java, R.id.line_badges to BadgeListActivity::class.java,
+            R.id.activity_wish_list to WebViewActivity::class.java,
+        ).forEach { (row, screen) ->
+            assertTrue(activity.row(row).isVisible)
+            activity.row(row).performClick()
+            assertEquals(screen.name, screenOf(shadowOf(app).nextStartedActivity))
+        }
+        // the agency allows switching region: the picker opens on its code
+        val switchRegion = activity.findViewById<TextView>(R.id.tv_switch_agency)
+        assertEquals("Riverside Rec", switchRegion.text.toString())
+        switchRegion.performClick()
+        val picker = shadowOf(app).nextStartedActivity
+        assertEquals(SelectRegionActivity::class.java.name, screenOf(picker))
+        assertEquals("RIVERSIDE", picker.getStringExtra(SelectRegionActivity.KEY_APP_AGENCY_CODE))
     }
 
     @Test
@@ -159,13 +183,34 @@ class MyAccountTest {
     }
 
     @Test
+    fun badgesShowTheCompletedChallengesWithTheirOwnerAndRefresh() {
+        openMyAccount().row(R.id.line_badges).performClick()
+        val badges = AppDriver.awaitNext() as BadgeListActivity
+        val list = badges.findViewById<RecyclerView>(R.id.badge_list)
+        val loading = badges.findViewById<ViewGroup>(R.id.loading_container).getChildAt(2)
+        AppDriver.idleUntil { list.childCount == 1 && !loading.isVisible }
+        assertEquals("Alex Morgan", (list.getChildAt(0) as ViewGroup).getChildAt(0).let { it as TextView }.text.toString())
+        assertEquals(1, list.getChildAt(0).findViewById<ViewGroup>(R.id.badge_container).childCount)
+
+        // a swipe refresh shows a challenge completed since; a family without the user shows the empty state
+        val swipe = badges.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        backend.stub.data.getAsJsonObject("challenges").getAsJsonArray("records")[2].asJsonObject.addProperty("status", 5)
+        (refresh.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppDriver.idleUntil { list.getChildAt(0)?.findViewById<ViewGroup>(R.id.badge_container)?.childCount == 2 && !swipe.isRefreshing }
+        backend.stub.data.getAsJsonArray("users")[0].asJsonObject.remove("family")
+        (refresh.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppDriver.idleUntil { badges.findViewById<View>(R.id.empty_view).isVisible }
+    }
+
+    @Test
     fun deleteMyAccountOpensTheDeletePageInTheWebView() {
         val activity = openMyAccount()
         activity.findViewById<View>(R.id.delete_my_account).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val intent = AppDriver.awaitIntent()
-        assertEquals(WebViewActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        assertEquals(WebViewActivity::class.java.name, screenOf(intent))
         assertTrue(intent.getStringExtra("KEY_DIRECT_URL")!!.endsWith("/claim?q=del"))
     }
 
