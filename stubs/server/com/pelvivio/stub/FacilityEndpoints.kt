@@ -26,7 +26,7 @@ fun BackendStub.facilityEndpoints() {
         val term = r.query["searchTerm"]?.trim()?.lowercase()
         var centers = objects("centers").map { it.deepCopy() }
         if (!term.isNullOrEmpty()) {
-            centers = centers.filter { c -> listOf("name", "address").any { c.textOf(it)?.lowercase()?.contains(term) == true } }
+            centers = centers.filter { c -> listOf("name", "address").any { c.str(it).lowercase().contains(term) } }
         } else if (lat != null && lng != null) {
             centers.forEach { it.addProperty("distance", miles(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble)) }
             centers = centers.sortedBy { it.get("distance").asDouble }
@@ -41,14 +41,14 @@ fun BackendStub.facilityEndpoints() {
     route("GET", "rest/facility/openStatus") { r ->
         val ids = r.query["ids"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
         val statuses = objects("facilities").filter { it.get("id").asLong in ids }.map { f ->
-            val open = f.textOf("open")
-            val close = f.textOf("close")
+            val open = f.str("open")
+            val close = f.str("close")
             JsonObject().apply {
                 addProperty("id", f.get("id").asLong)
-                addProperty("open", open != null && close != null && LocalTime.now(zoneOf(f.get("centerId").asLong)).let {
+                addProperty("open", open.isNotEmpty() && close.isNotEmpty() && LocalTime.now(zoneOf(f.get("centerId").asLong)).let {
                     !it.isBefore(LocalTime.parse(open)) && it.isBefore(LocalTime.parse(close))
                 })
-                addProperty("hours", if (open != null && close != null) "$open - $close" else null)
+                addProperty("hours", if (open.isNotEmpty() && close.isNotEmpty()) "$open - $close" else null)
             }
         }
         result(page(statuses, 1, Int.MAX_VALUE))
@@ -69,7 +69,7 @@ fun BackendStub.facilityEndpoints() {
             val free = freeCount(item, start, end)
             if (free < qty) null else JsonObject().apply {
                 addProperty("id", item.get("id").asLong)
-                addProperty("name", item.textOf("name"))
+                addProperty("name", item.str("name"))
                 addProperty("start", start)
                 addProperty("end", end)
                 addProperty("available", free)
@@ -92,14 +92,12 @@ private fun BackendStub.objects(key: String): List<JsonObject> = data.getAsJsonA
 private fun BackendStub.equipment(key: String): List<JsonObject> =
     data.getAsJsonObject("equipment")?.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
-private fun JsonObject.textOf(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
-
 private fun facility(f: JsonObject) = JsonObject().apply {
     listOf("id", "centerId", "name", "description", "favorite").forEach { k -> f.get(k)?.let { add(k, it) } }
 }
 
 private fun BackendStub.zoneOf(centerId: Long): ZoneId =
-    ZoneId.of(objects("centers").firstOrNull { it.get("id").asLong == centerId }?.textOf("timeZone") ?: "America/Los_Angeles")
+    ZoneId.of(objects("centers").firstOrNull { it.get("id").asLong == centerId }?.str("timeZone").orEmpty().ifEmpty { "America/Los_Angeles" })
 
 /**
  * Pieces of [item] free for start..end: none for an empty slot or one outside the item's hours
@@ -112,8 +110,8 @@ private fun BackendStub.freeCount(item: JsonObject, start: Long, end: Long): Int
     val from = Instant.ofEpochMilli(start).atZone(zone)
     val to = Instant.ofEpochMilli(end).atZone(zone)
     if (from.toLocalDate() != to.minusNanos(1).toLocalDate() ||
-        from.toLocalTime().isBefore(LocalTime.parse(item.textOf("open"))) ||
-        to.toLocalTime().isAfter(LocalTime.parse(item.textOf("close")))) return 0
+        from.toLocalTime().isBefore(LocalTime.parse(item.str("open"))) ||
+        to.toLocalTime().isAfter(LocalTime.parse(item.str("close")))) return 0
     return item.get("quantity").asInt
 }
 

@@ -16,11 +16,13 @@ import com.quarolor.facility.view.facility.FavorFacilityActivity
 import com.quarolor.facility.view.facility.vm.FacilityListVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import com.pelvivio.link.my.account.api.IMyAccountApi
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.fragment.app.FragmentActivity
@@ -32,16 +34,13 @@ class FacilityScreensTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Before
-    fun setUp() = FacilityTestSupport.registerBindings()
-
     private fun <T> items(list: RecyclerView) = (list.adapter as LoadMoreAdapter<*>).getDataList().map {
         @Suppress("UNCHECKED_CAST")
         it as T
     }
 
     @Test
-    fun facilityListPagesToTheEndAndAFailedRefreshDoesNotReloadPageOne() {
+    fun facilityListPagesToTheEndAndAFailedRefreshDoesNotReloadAShownPage() {
         FacilityTestSupport.cacheCenter(101, "Riverside Recreation Center")
         val vm = FacilityListVM((AppDriver.app as DIAware).di)
         val shown = mutableListOf<FacilityProduct>()
@@ -51,6 +50,8 @@ class FacilityScreensTest {
         vm.foregroundError.observeForever {}
         vm.initializeRequest()
         AppDriver.idleUntil { shown.size == 10 }
+        vm.loadMore()
+        AppDriver.idleUntil { shown.size == 20 }
 
         val facilities = backend.stub.data.remove("facilities")
         backend.stub.data.add("facilities", JsonPrimitive("unavailable"))
@@ -58,9 +59,9 @@ class FacilityScreensTest {
         AppDriver.idleUntil { vm.swipeLoading.value == false && backend.stub.requests.last().query["page"] == "1" }
         backend.stub.data.add("facilities", facilities)
         vm.loadMore()
-        AppDriver.idleUntil { shown.size == 20 }
-        assertEquals("2", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
-        assertEquals(20, shown.map { it.id }.toSet().size)
+        AppDriver.idleUntil { shown.size >= 23 }
+        assertEquals("3", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
+        assertEquals(listOf(23, 23), listOf(shown.size, shown.map { it.id }.toSet().size))
     }
 
     @Test
@@ -90,9 +91,11 @@ class FacilityScreensTest {
     }
 
     @Test
-    fun favouriteFacilitiesOpenFromTheirEntry() {
-        FavorFacilityActivity.open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        val activity = AppDriver.awaitNext()
+    fun favouriteFacilitiesOpenFromMyAccount() {
+        backend.signIn("LAKEVIEW", "sam.rivera", "Lakeside!88")
+        (AppDriver.app as DIAware).di.direct.instance<IMyAccountApi>().openMyAccount(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        AppDriver.awaitNext().findViewById<android.view.View>(com.pelvivio.link.my.account.R.id.line_favorit_facility).performClick()
+        val activity = AppDriver.awaitNext() as FavorFacilityActivity
         val list = activity.findViewById<RecyclerView>(R.id.list)
         AppDriver.idleUntil { items<FacilityProduct>(list).size == 3 }
         assertEquals(listOf(1000L, 1003L, 2001L), items<FacilityProduct>(list).map { it.id })

@@ -12,7 +12,6 @@ import com.quarolor.facility.view.center.CenterListFragment
 import com.quarolor.facility.view.facility.FacilitiesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class FacilityTabTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun setUp() = FacilityTestSupport.registerBindings()
 
     private fun openTab(): ContainerFragmentFacilityTab {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -5,8 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.feature.ICacheKeyGenerator
 import com.pelvivio.link.testing.AppDriver
@@ -19,12 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Helpers of the facility tests: the app's own center cache, and the device's permission and place. */
 object FacilityTestSupport {
-    /** Until the app mapper joins the build, DataBindingUtil reaches this module's mapper through here. */
-    fun registerBindings() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(com.pelvivio.facility.DataBinderMapperImpl())
-    }
-
     fun centerRepo(): CenterRepo {
         val di = (AppDriver.app as DIAware).di.direct
         return CenterRepo(di.instance<ItemSharedPreferences>(), di.instance<ICacheKeyGenerator>())

@@ -38,6 +38,9 @@ class FacilityListVM(private val di: DI) : SwipePageViewModel() {
     private val req: FacilityProductListReq = FacilityProductListReq()
     private val _requestEvent: MutableLiveData<FacilityProductListReq> = MutableLiveData()
 
+    /** The last page the list on screen holds. */
+    private var shownPage = 1
+
     class FacilityProductListReq {
         var loadingType: PageLoadingType = PageLoadingType.CONTENT_LOADING
         var page: Int = 1
@@ -103,15 +106,16 @@ class FacilityListVM(private val di: DI) : SwipePageViewModel() {
                 showContent(result.data.hasData())
             }
             val list = result.data.records ?: emptyList()
+            shownPage = req.page
             emit(list)
             if (list.isNotEmpty()) {
                 // Open status is fetched for the ids just loaded, and only when there are any.
                 _requestStatusEvent.postValue(list.map { it.id })
             }
         } else if (result is Result.Error) {
-            // Only a load-more advanced the page: undo that so the next loadMore() requests the
-            // failed page again (a failed refresh keeps page 1).
-            if (isLoadMore) req.previous()
+            // Back to the last page on screen, so the next loadMore() requests the page after it:
+            // the failed page after a load-more, the page after the old list after a failed refresh.
+            req.page = shownPage
             if (isLoadMore) {
                 _loadMoreState.postValue(LoadMoreRecyclerView.LoadMoreViewState.STATE_ERROR)
             } else {
