@@ -79,15 +79,19 @@ class FacilityScreensTest {
 
         val qty = activity.findViewById<android.widget.NumberPicker>(R.id.qty_picker)
         shadowOf(qty).onValueChangeListener.onValueChange(qty, 1, 2)
-        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
-        AppDriver.idleUntil { message.text.startsWith("Only") }
-
         AppDriver.idleUntil { items<Equipment>(slots).map { it.name } == listOf("Adult Racket") }
         val nextDay = activity.dataSource.getCurrentSelectDate().plusDays(1)
         activity.dataSource.setSelectDate(nextDay)
         AppDriver.idleUntil {
-            items<Equipment>(slots).firstOrNull()?.let { java.time.Instant.ofEpochMilli(it.start).atZone(java.time.ZoneId.of("America/Los_Angeles")).toLocalDate() } == nextDay
+            items<Equipment>(slots).firstOrNull()?.let { java.time.Instant.ofEpochMilli(it.start).atZone(java.time.ZoneId.of("America/Los_Angeles")).toLocalDate() } == nextDay &&
+                slots.findViewHolderForAdapterPosition(0) != null
         }
+
+        // Stock drops below the chosen quantity between listing and validating.
+        slots.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        backend.stub.data.getAsJsonObject("equipment").getAsJsonArray("items")[0].asJsonObject.addProperty("quantity", 1)
+        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
+        AppDriver.idleUntil { message.text.toString() == "Only 1 available for this time" }
     }
 
     @Test
