@@ -16,11 +16,13 @@ import com.quarolor.facility.view.facility.FavorFacilityActivity
 import com.quarolor.facility.view.facility.vm.FacilityListVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import com.pelvivio.link.my.account.api.IMyAccountApi
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.fragment.app.FragmentActivity
@@ -32,16 +34,13 @@ class FacilityScreensTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Before
-    fun setUp() = FacilityTestSupport.registerBindings()
-
     private fun <T> items(list: RecyclerView) = (list.adapter as LoadMoreAdapter<*>).getDataList().map {
         @Suppress("UNCHECKED_CAST")
         it as T
     }
 
     @Test
-    fun facilityListPagesToTheEndAndAFailedRefreshDoesNotReloadPageOne() {
+    fun facilityListPagesToTheEndAndAFailedRefreshDoesNotReloadAShownPage() {
         FacilityTestSupport.cacheCenter(101, "Riverside Recreation Center")
         val vm = FacilityListVM((AppDriver.app as DIAware).di)
         val shown = mutableListOf<FacilityProduct>()
@@ -51,6 +50,8 @@ class FacilityScreensTest {
         vm.foregroundError.observeForever {}
         vm.initializeRequest()
         AppDriver.idleUntil { shown.size == 10 }
+        vm.loadMore()
+        AppDriver.idleUntil { shown.size == 20 }
 
         val facilities = backend.stub.data.remove("facilities")
         backend.stub.data.add("facilities", JsonPrimitive("unavailable"))
@@ -58,9 +59,9 @@ class FacilityScreensTest {
         AppDriver.idleUntil { vm.swipeLoading.value == false && backend.stub.requests.last().query["page"] == "1" }
         backend.stub.data.add("facilities", facilities)
         vm.loadMore()
-        AppDriver.idleUntil { shown.size == 20 }
-        assertEquals("2", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
-        assertEquals(20, shown.map { it.id }.toSet().size)
+        AppDriver.idleUntil { shown.size >= 23 }
+        assertEquals("3", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
+        assertEquals(listOf(23, 23), listOf(shown.size, shown.map { it.id }.toSet().size))
     }
 
     @Test
@@ -78,21 +79,27 @@ class FacilityScreensTest {
 
         val qty = activity.findViewById<android.widget.NumberPicker>(R.id.qty_picker)
         shadowOf(qty).onValueChangeListener.onValueChange(qty, 1, 2)
-        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
-        AppDriver.idleUntil { message.text.startsWith("Only") }
-
         AppDriver.idleUntil { items<Equipment>(slots).map { it.name } == listOf("Adult Racket") }
         val nextDay = activity.dataSource.getCurrentSelectDate().plusDays(1)
         activity.dataSource.setSelectDate(nextDay)
         AppDriver.idleUntil {
-            items<Equipment>(slots).firstOrNull()?.let { java.time.Instant.ofEpochMilli(it.start).atZone(java.time.ZoneId.of("America/Los_Angeles")).toLocalDate() } == nextDay
+            items<Equipment>(slots).firstOrNull()?.let { java.time.Instant.ofEpochMilli(it.start).atZone(java.time.ZoneId.of("America/Los_Angeles")).toLocalDate() } == nextDay &&
+                slots.findViewHolderForAdapterPosition(0) != null
         }
+
+        // Stock drops below the chosen quantity between listing and validating.
+        slots.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        backend.stub.data.getAsJsonObject("equipment").getAsJsonArray("items")[0].asJsonObject.addProperty("quantity", 1)
+        activity.findViewById<android.view.View>(R.id.validate_button).performClick()
+        AppDriver.idleUntil { message.text.toString() == "Only 1 available for this time" }
     }
 
     @Test
-    fun favouriteFacilitiesOpenFromTheirEntry() {
-        FavorFacilityActivity.open(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        val activity = AppDriver.awaitNext()
+    fun favouriteFacilitiesOpenFromMyAccount() {
+        backend.signIn("LAKEVIEW", "sam.rivera", "Lakeside!88")
+        (AppDriver.app as DIAware).di.direct.instance<IMyAccountApi>().openMyAccount(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        AppDriver.awaitNext().findViewById<android.view.View>(com.pelvivio.link.my.account.R.id.line_favorit_facility).performClick()
+        val activity = AppDriver.awaitNext() as FavorFacilityActivity
         val list = activity.findViewById<RecyclerView>(R.id.list)
         AppDriver.idleUntil { items<FacilityProduct>(list).size == 3 }
         assertEquals(listOf(1000L, 1003L, 2001L), items<FacilityProduct>(list).map { it.id })
