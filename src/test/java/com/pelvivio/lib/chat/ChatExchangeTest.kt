@@ -44,7 +44,8 @@ class ChatExchangeTest {
 
         val session = ChatSessionIdUtils.buildChatSessionId(jid(5101), jid(5001))
         AppDriver.idleUntil { io { sam.messageRepo.messages(session) }.any { it.text == "Hello Sam" } }
-        assertEquals(1, io { sam.recentMessageRepo.recentMessages() }.single { it.bareJid == jid(5001) }.unreadCount)
+        // the conversation is listed for Sam with one unread message (written just after the message)
+        AppDriver.idleUntil { io { sam.recentMessageRepo.recentMessages() }.singleOrNull { it.bareJid == jid(5001) }?.unreadCount == 1 }
         AppDriver.idleUntil { io { alex.messageRepo.messages(session) }.single().status == MessageStatus.SENT.ordinal }
 
         io { sam.messageTransferManager.sendMessage(ActiveMessage.outgoing("Hi Alex", jid(5101), jid(5001), false), jid(5001), false) }
