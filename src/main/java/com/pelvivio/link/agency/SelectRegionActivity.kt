@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.agency.api.IAgencyCache
+import com.pelvivio.link.common.feature.view.EnvListActivity
 import com.pelvivio.link.agency.api.domain.AgencyEntity
 import com.pelvivio.link.common.common.intent.Actions
 import com.pelvivio.link.login.api.Actions as LoginActions
@@ -40,6 +41,8 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.agency_activity_select_region)
+        // the debug list of server environments, chosen before an agency is
+        findViewById<View>(R.id.agency_title).setOnLongClickListener { EnvListActivity.open(this); true }
         val progress = findViewById<ProgressBar>(R.id.agency_progress)
         val message = findViewById<TextView>(R.id.agency_message)
         findViewById<RecyclerView>(R.id.agency_list).let {

@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.LinkApplication
 import com.pelvivio.link.common.feature.view.EnvListActivity
+import com.pelvivio.link.testing.AppDriver
+import com.pelvivio.link.testing.BackendRule
 import com.pelvivio.networkmodule.network.Env
 import com.pelvivio.networkmodule.network.NetworkConfig
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,9 +33,15 @@ class EnvListTest {
             }
     }
 
+    @get:Rule
+    val backend = BackendRule()
+
     @Test
     fun doubleTapOnARowKeepsItsEnvForTheNextStart() {
-        val activity = Robolectric.buildActivity(EnvListActivity::class.java).setup().get()
+        // opened by a long press on the region picker's title, the first screen of a new install
+        AppDriver.launch()
+        AppDriver.awaitNext().findViewById<View>(com.pelvivio.link.agency.R.id.agency_title).performLongClick()
+        val activity = AppDriver.awaitNext() as EnvListActivity
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         assertEquals(Env.entries.size, list.adapter!!.itemCount)
         val intRow = list.getChildAt(0)
