@@ -3,13 +3,14 @@
  * Android would. The backend stand-in is started and the app pointed at it, the Application comes
  * from the manifest, the launcher activity is the one the manifest's MAIN/LAUNCHER filter names, and
  * each screen the app then shows is saved as a PNG in target/run/. It walks the first start of a new
- * user: region picker, login with a seeded account, home and its tabs.
+ * user: region picker, login with a seeded account, home and its tabs, My Account.
  */
 package com.pelvivio.run
 
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,12 @@ class RunApp {
             Thread.sleep(1000)
             shoot(screen, screen.resources.getResourceEntryName(tab))
         }
+        tabs.selectedItemId = R.id.nav_home
+        AppDriver.idle()
+        (screen.findViewById<View>(R.id.avatar).parent as View).performClick()
+        screen = AppDriver.awaitNext()
+        AppDriver.idleUntil { screen.findViewById<TextView>(R.id.username).text.isNotEmpty() }
+        shoot(screen)
         println("run: ${shots} screenshots in ${out.absolutePath}")
     }
 

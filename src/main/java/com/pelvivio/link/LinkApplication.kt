@@ -12,6 +12,8 @@ import com.pelvivio.link.login.api.SwitchTokenCache
 import com.pelvivio.link.login.loginDIModule
 import com.pelvivio.networkmodule.network.CommonResultHandler
 import com.pelvivio.networkmodule.network.NetworkConfig
+import com.joanzapata.iconify.Iconify
+import com.joanzapata.iconify.fonts.FontAwesomeModule
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.androidXModule
@@ -41,6 +43,8 @@ class LinkApplication : Application(), DIAware, Configuration.Provider {
         NetworkConfig.token(di.direct.instance<ITokenCache>())
         NetworkConfig.cookie(di.direct.instance<SwitchTokenCache>())
         CommonResultHandler.handler = SessionOutHandler(this)
+        // the icon font behind the layouts' {fa-...} texts (IconTextView)
+        Iconify.with(FontAwesomeModule())
     }
 
     /** WorkManager (TokenService's worker) starts on first use: the manifest has no startup provider. */
