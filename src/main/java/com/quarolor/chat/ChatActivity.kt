@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.lib.chat.common.repo.APIRespCallback
+import com.pelvivio.lib.chat.contacts.repo.model.ContactProfile
 import com.pelvivio.lib.chat.utils.ChatSessionIdUtils
 import com.pelvivio.lib.chatkit.messages.MessagesList
 import com.pelvivio.lib.chat.transfer.ActiveMessage
@@ -124,9 +126,26 @@ class ChatActivity : AppCompatActivity(), DIAware, MessageTransferManagerListene
                 }
             }
         } else {
+            dialog.addAction(R.string.chat_profile, R.color.chat_option_text) { showProfile() }
             dialog.addAction(R.string.chat_delete_contact, R.color.chat_option_danger) { deleteContact() }
         }
         dialog.show(supportFragmentManager, "options")
+    }
+
+    /** The contact's profile (name, email, gender) in a dialog. */
+    private fun showProfile() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val userId = chat.contactRepo.findContactBy(jid)?.userId ?: return@launch
+            chat.contactRepo.fetchContactProfile(userId, object : APIRespCallback<ContactProfile> {
+                override fun onSuccess(result: ContactProfile) = runOnUiThread {
+                    AlertDialog.Builder(this@ChatActivity).setTitle("${result.firstName} ${result.lastName}")
+                        .setMessage(listOfNotNull(result.email, result.gender).joinToString("\n"))
+                        .setPositiveButton(android.R.string.ok, null).show()
+                }
+
+                override fun onError(error: String) = Unit
+            })
+        }
     }
 
     private fun deleteContact() {

@@ -105,11 +105,21 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
         @JvmStatic
         var instance: ChatManager? = null
 
+        /** The callers waiting for the sign-in under way (null when none is): one session at a time. */
+        private var waiting: MutableList<(ChatManager?) -> Unit>? = null
+
+        private fun finish(manager: ChatManager?) = synchronized(this) { waiting.also { waiting = null } }?.forEach { it(manager) }
+
         /**
          * Signs [userId] into chat: reads the chat account (JID and chat token) from the chat API of
          * the current server config, connects and sets [instance]; [done] gets it, or null on failure.
+         * A call while a sign-in is under way waits for that one.
          */
         fun signIn(context: Context, userId: Long, done: ((ChatManager?) -> Unit)? = null) {
+            synchronized(this) {
+                waiting?.let { done?.let(it::add); return }
+                waiting = listOfNotNull(done).toMutableList()
+            }
             JFNetworkCookie.baseUrl = NetworkConfig.server.apiBaseUrl()
             JFNetworkCookie.sessionHashKey = NetworkConfig.getChatAuthToken()
             object : BaseAPIRepo(context.applicationContext) {}.httpGet("api/users/$userId", null,
@@ -123,13 +133,13 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
                         GlobalScope.launch {
                             val started = runCatching { manager.start() }
                             started.exceptionOrNull()?.let { Log.d(TAG, "chat start failed: $it") }
-                            done?.invoke(manager.takeIf { started.isSuccess })
+                            finish(manager.takeIf { started.isSuccess })
                         }
                     }
 
                     override fun onError(error: String) {
                         Log.d(TAG, "chat account: $error")
-                        done?.invoke(null)
+                        finish(null)
                     }
                 })
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,8 @@ import org.kodein.di.instance
 
 /**
  * The Messages tab of home: Chats (conversations, then contacts to start one with) and
- * Notifications (contact requests to approve or deny); the top-right icon marks all as read.
+ * Notifications (contact requests to approve or deny); the top-right icon marks all as read, the
+ * search box lists people to add (on the Chats page, above the chats).
  */
 class MessagesFragment : Fragment(), DIAware {
     override val di by closestDI()
@@ -62,11 +64,15 @@ class MessagesFragment : Fragment(), DIAware {
         }
         binding.topBar.setOnCheckedChangeListener { _, id -> binding.pager.currentItem = if (id == R.id.btn_chats) 0 else 1 }
         binding.readAll.setOnClickListener { viewModel.readAll() }
+        view.findViewById<android.widget.EditText>(R.id.chat_search).doAfterTextChanged { viewModel.search(it.toString()) }
 
         viewModel.loading.observe(viewLifecycleOwner) { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         val showChats = {
             val conversations = viewModel.conversations.value.orEmpty()
-            chats.rows = conversations.map { c ->
+            chats.rows = viewModel.candidates.value.orEmpty().map { candidate ->
+                Row(candidate.contactInfo?.let { "${it.firstName} ${it.lastName}" }.orEmpty(),
+                    listOf(getString(R.string.chat_add) to { viewModel.add(candidate) }))
+            } + conversations.map { c ->
                 Row(c.title + ": " + c.lastText + if (c.unreadCount > 0) " (${c.unreadCount})" else "") {
                     ChatActivity.open(requireContext(), c.bareJid, c.title, c.isGroup)
                 }
@@ -76,6 +82,7 @@ class MessagesFragment : Fragment(), DIAware {
         }
         viewModel.conversations.observe(viewLifecycleOwner) { showChats() }
         viewModel.contacts.observe(viewLifecycleOwner) { showChats() }
+        viewModel.candidates.observe(viewLifecycleOwner) { showChats() }
         viewModel.requests.observe(viewLifecycleOwner) { requests ->
             notifications.rows = requests.map { request ->
                 val name = request.contactInfo?.let { "${it.firstName} ${it.lastName}" } ?: request.userId.toString()

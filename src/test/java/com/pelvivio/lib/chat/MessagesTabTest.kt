@@ -1,26 +1,31 @@
 package com.pelvivio.lib.chat
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.lib.chat.ChatTesting.io
 import com.pelvivio.lib.chat.ChatTesting.jid
 import com.pelvivio.lib.chat.transfer.ActiveMessage
 import com.pelvivio.link.R
-import com.pelvivio.link.home.MessagesFragment
+import com.pelvivio.link.home.MainActivity
+import com.pelvivio.link.login.native_.NativeLoginActivity
 import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The Messages tab of home, for a user signed in through the app's login. */
+/** The Messages tab of home, from the app's login screen. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTabTest {
     @get:Rule
@@ -39,13 +44,17 @@ class MessagesTabTest {
 
     @Test
     fun chatsAndNotificationsPagesWithReadAll() {
-        backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024")
         val sam = ChatTesting.signIn(5101)
         ChatManager.instance = null
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessagesFragment()).commitNow()
-        val root = activity.findViewById<View>(android.R.id.content)
-        // the tab signs the app's user into chat and lists the contacts to start a chat with
+        backend.selectAgency("RIVERSIDE")
+        val login = AppDriver.start(Intent(AppDriver.app, NativeLoginActivity::class.java))
+        login.findViewById<EditText>(R.id.login_username).setText("alex.morgan")
+        login.findViewById<EditText>(R.id.login_password).setText("Sunrise#2024")
+        login.findViewById<TextView>(R.id.login_sign_in).performClick()
+        val activity = AppDriver.awaitNext() as MainActivity
+        // the tab opens while the login's chat sign-in may still be under way: one chat session only
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_messages
+        val root = activity.findViewById<View>(R.id.view_pager)
         AppDriver.idleUntil { ChatManager.instance != null && shown(root, "Sam Rivera") }
 
         io { sam.messageTransferManager.sendMessage(ActiveMessage.outgoing("See you", jid(5101), jid(5001), false), jid(5001), false) }
@@ -58,6 +67,8 @@ class MessagesTabTest {
         AppDriver.idleUntil { shown(root, activity.getString(R.string.chat_contact_request, "Lee Chen")) }
         views(root).filterIsInstance<Button>().first { it.text == activity.getString(R.string.chat_approve) }.performClick()
         AppDriver.idleUntil { io { alex.contactRepo.isContact(6101) } }
+        assertSame(alex, ChatManager.instance)
+        assertNull(shadowOf(AppDriver.app).nextStartedService)
         sam.logout()
     }
 
