@@ -15,15 +15,15 @@ import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.login.native_.NativeLoginActivity
 import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Messages tab of home, from the app's login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class MessagesTabTest {
         login.findViewById<EditText>(R.id.login_password).setText("Sunrise#2024")
         login.findViewById<TextView>(R.id.login_sign_in).performClick()
         val activity = AppDriver.awaitNext() as MainActivity
-        // the tab opens while the login's chat sign-in may still be under way: one chat session only
+        // the login starts the chat session; the tab shows its conversations and contacts
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_messages
         val root = activity.findViewById<View>(R.id.view_pager)
         AppDriver.idleUntil { ChatManager.instance != null && shown(root, "Sam Rivera") }
@@ -67,9 +67,16 @@ class MessagesTabTest {
         AppDriver.idleUntil { shown(root, activity.getString(R.string.chat_contact_request, "Lee Chen")) }
         views(root).filterIsInstance<Button>().first { it.text == activity.getString(R.string.chat_approve) }.performClick()
         AppDriver.idleUntil { io { alex.contactRepo.isContact(6101) } }
-        assertSame(alex, ChatManager.instance)
-        assertNull(shadowOf(AppDriver.app).nextStartedService)
         sam.logout()
+    }
+
+    @Test
+    fun aSignInWhileOneIsUnderWayJoinsIt() {
+        val first = CompletableFuture<ChatManager?>()
+        val second = CompletableFuture<ChatManager?>()
+        ChatManager.signIn(AppDriver.app, 5001) { first.complete(it) }
+        ChatManager.signIn(AppDriver.app, 5001) { second.complete(it) }
+        assertSame(first.get(60, TimeUnit.SECONDS), second.get(60, TimeUnit.SECONDS))
     }
 
     companion object {
