@@ -65,7 +65,10 @@ class BackendStub {
                     }), exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.firstOrNull() ?: "" }, body
                 )
                 requests += request
-                synchronized(this) { match.first.handler(request) }
+                synchronized(this) {
+                    // an access token past its lifetime is refused at the door, as the gateway does
+                    if (isExpired(request)) StubResponse(401, "{\"message\":\"token expired\"}") else match.first.handler(request)
+                }
             }
         } catch (e: Exception) {
             StubResponse(500, "{\"message\":\"${e.javaClass.simpleName}: ${e.message?.replace("\"", "'")}\"}")

@@ -27,6 +27,12 @@ fun BackendStub.currentUser(req: StubRequest): JsonObject? {
     return users().firstOrNull { it.get("id").asLong == session.get("userId").asLong }
 }
 
+/** Ends the lifetime of the access token [token]: requests carrying it get HTTP 401 until it is renewed. */
+fun BackendStub.expire(token: String) = sessions.getAsJsonObject(token).addProperty("expired", true)
+
+fun BackendStub.isExpired(req: StubRequest): Boolean =
+    sessions.getAsJsonObject(req.headers["authorization"]?.removePrefix("Bearer")?.trim().orEmpty())?.get("expired")?.asBoolean == true
+
 /** The answer for a request without a valid access token. */
 fun BackendStub.sessionOut() = failure("Your session has expired. Please sign in again.", SESSION_OUT_CODE)
 

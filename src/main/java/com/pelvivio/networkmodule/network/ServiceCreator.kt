@@ -1,11 +1,13 @@
 package com.pelvivio.networkmodule.network
 
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Every request carries the token and cookie current when it is sent.
+ * Every request carries the token and cookie current when it is sent. A request refused with 401
+ * renews the token once (NetworkConfig.refreshToken) and is sent again; a second 401 stands.
  */
 val okHttpClient: OkHttpClient by lazy {
     OkHttpClient.Builder()
@@ -16,6 +18,11 @@ val okHttpClient: OkHttpClient by lazy {
                     .header("Cookie", NetworkConfig.cookie())
                     .build()
             )
+        }
+        .authenticator { _, response ->
+            if (response.priorResponse != null) return@authenticator null
+            val renewed = runBlocking { NetworkConfig.refreshToken() }
+            if (renewed == "Bearer ") null else response.request.newBuilder().header("Authorization", renewed).build()
         }
         .build()
 }

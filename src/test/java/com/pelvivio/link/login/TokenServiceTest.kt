@@ -5,6 +5,9 @@ import com.pelvivio.link.login.api.ITokenCache
 import com.pelvivio.link.login.common.repo.PassportToken
 import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
+import com.pelvivio.link.user.repo.IUserCache
+import com.pelvivio.link.user.repo.UserRepo
+import com.pelvivio.stub.expire
 import com.pelvivio.networkmodule.network.GsonInstance
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.urlconnection.RequestEntity
@@ -32,16 +35,20 @@ class TokenServiceTest {
     @Test
     fun workerRenewsTheTokenOnceAndPostsTheResponseCode() {
         backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024")
-        val tokens = (AppDriver.app as DIAware).di.direct.instance<ITokenCache>()
+        val di = (AppDriver.app as DIAware).di.direct
+        val tokens = di.instance<ITokenCache>()
         val old = tokens.getToken()!!
 
-        // the app's renewal (NetworkConfig -> TokenCache) runs TokenService's worker
+        // an expired token: the request is refused with 401, the app renews the token through
+        // TokenService's worker (NetworkConfig -> TokenCache) and the request goes through
+        backend.stub.expire(old.accessToken!!)
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val renewal = GlobalScope.async { NetworkConfig.refreshToken() }
-        AppDriver.idleUntil { renewal.isCompleted }
+        val profile = GlobalScope.async { UserRepo(di.instance<IUserCache>()).getUser() }
+        AppDriver.idleUntil { profile.isCompleted }
+        assertEquals("Alex Morgan", runBlocking { profile.await() }?.fullName)
         val renewed = tokens.getToken()!!
         assertNotEquals(old.accessToken, renewed.accessToken)
-        assertEquals("Bearer " + renewed.accessToken, runBlocking { renewal.await() })
+        assertEquals("Bearer " + renewed.accessToken, NetworkConfig.authToken())
 
         // a refresh token is good for one renewal only: the worker's code comes back
         val service = TokenService.Launcher<PassportToken>(AppDriver.app)
