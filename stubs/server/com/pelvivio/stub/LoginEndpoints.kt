@@ -103,7 +103,8 @@ fun BackendStub.loginEndpoints() {
         if (entry == null) {
             StubResponse(400, "{\"error\":\"invalid_grant\"}")
         } else {
-            sessions.remove(entry.key)
+            // the old access token now answers 401 (expired), its refresh token is used up
+            entry.value.asJsonObject.apply { addProperty("expired", true); remove("refreshToken") }
             val user = users().first { it.get("id") == entry.value.asJsonObject.get("userId") }
             val login = issueLogin(user)
             StubResponse(200, gson.toJson(JsonObject().apply {

@@ -9,6 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Every request carries the token and cookie current when it is sent. A request refused with 401
  * renews the token once (NetworkConfig.refreshToken) and is sent again; a second 401 stands.
  */
+private val renewalLock = Any()
+
 val okHttpClient: OkHttpClient by lazy {
     OkHttpClient.Builder()
         .addInterceptor { chain ->
@@ -21,7 +23,12 @@ val okHttpClient: OkHttpClient by lazy {
         }
         .authenticator { _, response ->
             if (response.priorResponse != null) return@authenticator null
-            val renewed = runBlocking { NetworkConfig.refreshToken() }
+            // one renewal at a time (TokenService keeps one update); a request refused with a token
+            // that another renewal has replaced meanwhile is sent again with the new one
+            val renewed = synchronized(renewalLock) {
+                NetworkConfig.authToken().takeIf { it != response.request.header("Authorization") }
+                    ?: runBlocking { NetworkConfig.refreshToken() }
+            }
             if (renewed == "Bearer ") null else response.request.newBuilder().header("Authorization", renewed).build()
         }
         .build()
