@@ -19,7 +19,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class BackendStub {
+class BackendStub(port: Int = 0) {
     /** The seed data; endpoints read and change it in memory. */
     val data: JsonObject = BackendStub::class.java.getResourceAsStream("/backend-data.json").use {
         JsonParser.parseReader(InputStreamReader(requireNotNull(it) { "backend-data.json missing" })).asJsonObject
@@ -29,7 +29,7 @@ class BackendStub {
     private class Route(val method: String, val segments: List<String>, val handler: (StubRequest) -> StubResponse)
 
     private val routes = mutableListOf<Route>()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** Every request served so far, oldest first (tests read what the app sent). */
     val requests: MutableList<StubRequest> = java.util.Collections.synchronizedList(mutableListOf())

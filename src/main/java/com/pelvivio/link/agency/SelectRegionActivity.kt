@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.common.feature.view.EnvListActivity
 import com.pelvivio.link.agency.api.domain.AgencyEntity
+import com.pelvivio.link.common.common.bindingadapter.errorText
 import com.pelvivio.link.common.common.intent.Actions
 import com.pelvivio.link.login.api.Actions as LoginActions
 import com.pelvivio.link.user.repo.IUserCache
@@ -45,6 +46,13 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
         findViewById<View>(R.id.agency_title).setOnLongClickListener { EnvListActivity.open(this); true }
         val progress = findViewById<ProgressBar>(R.id.agency_progress)
         val message = findViewById<TextView>(R.id.agency_message)
+        val retry = findViewById<View>(R.id.agency_retry)
+        retry.setOnClickListener {
+            retry.visibility = View.GONE
+            message.text = ""
+            progress.visibility = View.VISIBLE
+            viewModel.loadEvent.value = viewModel.loadEvent.value
+        }
         findViewById<RecyclerView>(R.id.agency_list).let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
@@ -53,7 +61,10 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
             progress.visibility = View.GONE
             when (result) {
                 is Result.Success -> adapter.submit(result.data)
-                is Result.Error -> message.text = result.throwable.message ?: getString(R.string.agency_load_failed)
+                is Result.Error -> {
+                    message.errorText(result.throwable, R.string.agency_load_failed)
+                    retry.visibility = View.VISIBLE
+                }
             }
         }
         viewModel.switchAuthorizationResult.observe(this) { result ->
@@ -63,7 +74,7 @@ class SelectRegionActivity : AppCompatActivity(), DIAware {
                 is Result.Error -> {
                     viewModel.switchingAgency = null
                     adapter.notifyDataSetChanged()
-                    message.text = result.throwable.message ?: getString(R.string.agency_switch_failed)
+                    message.errorText(result.throwable, R.string.agency_switch_failed)
                 }
             }
         }

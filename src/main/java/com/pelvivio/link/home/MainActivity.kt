@@ -3,7 +3,6 @@ package com.pelvivio.link.home
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -15,6 +14,7 @@ import com.pelvivio.networkmodule.network.data.Result
 import com.quarolor.facility.view.ContainerFragmentFacilityTab
 import kotlinx.coroutines.launch
 import com.pelvivio.link.R
+import com.pelvivio.link.common.common.activity.LanguageChangeAutoUpdateActivity
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.link.databinding.AppActivityHomeBinding
 import org.kodein.di.DIAware
@@ -24,7 +24,7 @@ import org.kodein.di.instance
 /**
  * Home: the bottom tabs switch the pages of the pager; the tab bar floats over the pages.
  */
-class MainActivity : AppCompatActivity(), DIAware {
+class MainActivity : LanguageChangeAutoUpdateActivity(), DIAware {
     override val di by closestDI()
 
     private lateinit var binding: AppActivityHomeBinding

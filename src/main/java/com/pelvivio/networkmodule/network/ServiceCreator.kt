@@ -1,13 +1,15 @@
 package com.pelvivio.networkmodule.network
 
+import com.pelvivio.networkmodule.network.serverConfig.apiserver.IServerConfig
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Every request carries the token and cookie current when it is sent. A request refused with 401
- * renews the token once (NetworkConfig.refreshToken) and is sent again; a second 401 stands.
+ * Every request carries the token and cookie current when it is sent, and goes to the server in use
+ * then (a service made before a region change reaches the new region's server). A request refused
+ * with 401 renews the token once (NetworkConfig.refreshToken) and is sent again; a second 401 stands.
  */
 private val renewalLock = Any()
 
@@ -16,6 +18,7 @@ val okHttpClient: OkHttpClient by lazy {
         .addInterceptor { chain ->
             chain.proceed(
                 chain.request().newBuilder()
+                    .url(onServerInUse(chain.request().url.toString()))
                     .header("Authorization", NetworkConfig.authToken())
                     .header("Cookie", NetworkConfig.cookie())
                     .build()
@@ -34,9 +37,19 @@ val okHttpClient: OkHttpClient by lazy {
         .build()
 }
 
+/** [url] on NetworkConfig.server when it begins with a base URL of the other region's server. */
+private fun onServerInUse(url: String): String {
+    val now = NetworkConfig.server
+    val other = if (now === NetworkConfig.caServer) NetworkConfig.usServer else NetworkConfig.caServer
+    val bases: (IServerConfig) -> List<String> =
+        { listOf(it.apiBaseUrl(), it.mobileServiceBaseUrl(), it.passportServerConfig().baseUrl()) }
+    return bases(other).zip(bases(now)).firstOrNull { (old, _) -> url.startsWith(old) }
+        ?.let { (old, new) -> new + url.removePrefix(old) } ?: url
+}
+
 /**
- * A Retrofit service of type T on baseUrl (by default the API of the server in use when the
- * service is made).
+ * A Retrofit service of type T on baseUrl (by default the API of the server in use; the requests
+ * follow a later region change).
  */
 inline fun <reified T> createService(baseUrl: String = NetworkConfig.server.apiBaseUrl()): T =
     Retrofit.Builder()

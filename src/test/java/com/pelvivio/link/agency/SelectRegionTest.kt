@@ -3,6 +3,7 @@ package com.pelvivio.link.agency
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.agency.api.Actions
@@ -14,6 +15,8 @@ import com.pelvivio.link.testing.AppDriver
 import com.pelvivio.link.testing.BackendRule
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.networkmodule.network.NetworkConfig
+import com.pelvivio.stub.BackendStub
+import com.pelvivio.stub.StubServerConfig
 import com.pelvivio.theme.Theme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +60,35 @@ class SelectRegionTest {
         assertEquals("MAPLEVALLEY", agencyCache.getAgencyCode())
         assertEquals("America/Toronto", agencyCache.getAgencyTimeZone())
         assertEquals(Color.parseColor("#C62828"), Theme.colorTheme.colorPrimary)
+    }
+
+    @Test
+    fun aServiceMadeBeforeTheSwitchReachesTheNewRegionsServer() {
+        val ca = BackendStub().start()
+        try {
+            NetworkConfig.caServer = StubServerConfig(ca.baseUrl, "CA")
+            // the agency list came from the US server through the service the picker made then
+            openPicker().pick("Maple Valley Recreation")
+            AppDriver.awaitIntent()
+            assertEquals(listOf("rest/agencies/MAPLEVALLEY"), ca.requests.map { it.path }.take(1))
+        } finally {
+            ca.stop()
+        }
+    }
+
+    @Test
+    fun withTheServerDownThePickerSaysSoAndLoadsAgainOnceItIsBack() {
+        val port = java.net.URI(backend.stub.baseUrl).port
+        backend.stub.stop()
+        val picker = AppDriver.start(Intent(Actions.SELECT_AGENCY).setPackage(AppDriver.app.packageName))
+        val message = picker.findViewById<TextView>(R.id.agency_message)
+        AppDriver.idleUntil { message.text.isNotEmpty() }
+        assertEquals(picker.getString(R.string.network_error_no_connection), message.text.toString())
+
+        backend.stub = BackendStub(port).start()
+        picker.findViewById<View>(R.id.agency_retry).performClick()
+        AppDriver.idleUntil { picker.findViewById<RecyclerView>(R.id.agency_list).childCount == 4 }
+        assertEquals("", message.text.toString())
     }
 
     @Test

@@ -73,6 +73,19 @@ class NativeLoginTest {
     }
 
     @Test
+    fun withTheServerDownTheLoginSaysSoInItsOwnWords() {
+        backend.selectAgency("RIVERSIDE")
+        backend.stub.stop()
+        val activity = AppDriver.start(Intent(AppDriver.app, NativeLoginActivity::class.java))
+        val error = activity.findViewById<TextView>(R.id.login_error)
+        activity.findViewById<EditText>(R.id.login_username).setText("alex.morgan")
+        activity.findViewById<EditText>(R.id.login_password).setText("Sunrise#2024")
+        activity.findViewById<TextView>(R.id.login_sign_in).performClick()
+        AppDriver.idleUntil { error.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.network_error_no_connection), error.text.toString())
+    }
+
+    @Test
     fun forgotPasswordAndLoginNameAnswerByEmail() = runBlocking {
         backend.selectAgency("LAKEVIEW")
         val repo = di.instance<IForgetRepo>()

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelvivio.link.agency.api.IAgencyApi
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.R
+import com.pelvivio.link.common.common.bindingadapter.errorText
 import com.pelvivio.link.common.common.intent.Actions
+import com.pelvivio.link.common.common.utils.ErrorHelper
 import com.pelvivio.link.user.repo.IUserCache
 import com.pelvivio.lib.chat.ChatManager
 import com.pelvivio.networkmodule.network.data.Result
@@ -66,19 +68,17 @@ class NativeLoginActivity : AppCompatActivity(), DIAware {
                     startActivity(Intent(Actions.MAIN).setPackage(packageName))
                     finish()
                 }
-                is Result.Error -> error.text = result.throwable.message ?: getString(R.string.login_failed)
+                is Result.Error -> error.errorText(result.throwable, R.string.login_failed)
             }
         }
         viewModel.forgetResult.observe(this) { result ->
-            AlertDialog.Builder(this)
-                .setMessage(
-                    when (result) {
-                        is Result.Success -> getString(R.string.login_forgot_sent)
-                        is Result.Error -> result.throwable.message ?: getString(R.string.login_failed)
-                    }
-                )
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
+            when (result) {
+                is Result.Success -> AlertDialog.Builder(this)
+                    .setMessage(R.string.login_forgot_sent)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+                is Result.Error -> ErrorHelper(this, result.throwable).showError()
+            }
         }
     }
 

@@ -1,10 +1,12 @@
 package com.pelvivio.link.common.common.activity
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 
-/** The app's plain screen base: it switches the status bar between light and dark looks. */
-open class BaseActivity : AppCompatActivity() {
+/**
+ * The app's plain screen base, in the app's chosen language: it switches the status bar between
+ * light and dark looks.
+ */
+open class BaseActivity : LanguageChangeAutoUpdateActivity() {
 
     /** Dark status-bar icons, for a light page behind them. */
     fun displayLightMode() = setLightStatusBar(true)
