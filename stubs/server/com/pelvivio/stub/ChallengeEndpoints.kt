@@ -83,7 +83,12 @@ fun BackendStub.challengeEndpoints() {
             val sourceIds = body.getAsJsonArray("sourceIds")?.map { it.asString }.orEmpty()
             val code = challenges.getAsJsonObject("invitationCodes").get(record.str("challengeId"))?.asString
             when {
-                record.get("status").asInt >= ACCEPTED -> failure("This challenge is already accepted.")
+                // Joined already: the members newly chosen join too (the user's leaderboard entry stands).
+                record.get("status").asInt >= ACCEPTED -> {
+                    val joined = record.getAsJsonArray("joinedSourceIds") ?: JsonArray().also { record.add("joinedSourceIds", it) }
+                    sourceIds.forEach { joined.add(it) }
+                    result(record.get("status").asInt)
+                }
                 record.get("invitationScope").asInt == 2 && !code.equals(body.str("invitationCode").trim(), true) ->
                     failure("The invitation code is not valid.")
                 record.get("type").asInt == 1 && sourceIds.isEmpty() -> failure("Choose who takes part.")

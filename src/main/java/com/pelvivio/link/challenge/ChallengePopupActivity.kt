@@ -49,13 +49,15 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
         private const val KEY_TIMEZONE = "KEY_TIMEZONE"
         private const val HIDE_AFTER_ACCEPT = "HIDE_AFTER_ACCEPT"
         private const val SHOW_ANIMATION = "SHOW_ANIMATION"
+        private const val KEY_POSITION = "KEY_POSITION"
 
-        fun intent(context: Context, challenges: ArrayList<Challenge>, timeZone: String, hideAfterAccept: Boolean = true, showAnimation: Boolean = false) =
+        fun intent(context: Context, challenges: ArrayList<Challenge>, timeZone: String, hideAfterAccept: Boolean = true, showAnimation: Boolean = false, position: Int = 0) =
             Intent(context, ChallengePopupActivity::class.java).apply {
                 putParcelableArrayListExtra(KEY_CHALLENGES, challenges)
                 putExtra(KEY_TIMEZONE, timeZone)
                 putExtra(HIDE_AFTER_ACCEPT, hideAfterAccept)
                 putExtra(SHOW_ANIMATION, showAnimation)
+                putExtra(KEY_POSITION, position)
             }
 
     }
@@ -108,6 +110,7 @@ class ChallengePopupActivity : HealthConnectPermissionActivity(), DIAware {
         binding.pager.adapter = adapter
 
         setupViewPager()
+        binding.pager.setCurrentItem(intent.getIntExtra(KEY_POSITION, 0), false)
         binding.btnClose.setOnClickListener {
             this.onBackPressed()
         }

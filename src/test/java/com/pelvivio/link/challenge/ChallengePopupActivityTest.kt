@@ -97,6 +97,14 @@ class ChallengePopupActivityTest {
     }
 
     @Test
+    fun mainButtonOfAJoinedCardEndsWithoutAnError() {
+        val activity = open(7005, hideAfterAccept = false)
+        activity.card(0).findViewById<View>(R.id.btn_main).performClick()
+        AppDriver.idleUntil { !activity.findViewById<View>(R.id.loading_view).isShown }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
     fun familyChallengeJoinsTheChosenMembers() {
         val activity = open(7002, hideAfterAccept = false)
         activity.card(0).findViewById<View>(R.id.btn_main).performClick()

@@ -2,6 +2,7 @@ package com.pelvivio.link.challenge
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivio.link.challenge.home.ChallengeListFragment
 import com.pelvivio.link.challenge.home.ViewAllChallengesActivity
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengeScreensTest {
@@ -51,6 +53,7 @@ class ChallengeScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeListOpensThePopupForInvitationsAndViewAllShowsBothTabs() {
         AppDriver.launch()
         val home = AppDriver.awaitNext()
@@ -59,14 +62,19 @@ class ChallengeScreensTest {
         AppDriver.idle()
         assertEquals(ChallengeListFragment.HOME_LIMIT + 1, list.adapter!!.itemCount)
         assertTrue(texts(list).containsAll(listOf("10K Steps a Day", "Join")))
+        // Each card shows its whole text: the status under a two-line title, the participant's name.
+        val whole = { (0 until list.childCount).all { find(list.getChildAt(it), TextView::class.java).all { it.height >= it.layout.height } } }
+        assertTrue(whole())
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
         val popup = AppDriver.awaitIntent()
         assertEquals(ChallengePopupActivity::class.java.name, popup.component!!.className)
-        assertEquals(7001L, popup.getParcelableArrayListExtra<com.pelvivio.link.challenge.repo.domain.Challenge>("KEY_CHALLENGES")!![0].id)
+        // On the one tapped, among the open invitations 7001, 7002 and 7003.
+        assertEquals("2/3", AppDriver.start(popup).findViewById<TextView>(R.id.index_view).text.toString())
 
         list.scrollToPosition(ChallengeListFragment.HOME_LIMIT)
         AppDriver.idle()
+        assertTrue(whole())
         list.findViewHolderForAdapterPosition(ChallengeListFragment.HOME_LIMIT)!!.itemView.performClick()
         val viewAll = AppDriver.awaitNext() as ViewAllChallengesActivity
         val pager = viewAll.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)

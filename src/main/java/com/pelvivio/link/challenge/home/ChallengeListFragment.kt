@@ -47,7 +47,7 @@ class ChallengeListFragment : Fragment(), DIAware {
         }
         val timeZone = agencyCache.getAgencyTimeZone()
         val openViewAll = { launcher.launch(ViewAllChallengesActivity.intent(requireContext())) }
-        val adapter = ChallengeListAdapter(timeZone, HOME_LIMIT, { openChallenge(it, timeZone, launcher) }, openViewAll)
+        val adapter = ChallengeListAdapter(timeZone, HOME_LIMIT, { openChallenge(it, viewModel.challenges.value.orEmpty(), timeZone, launcher) }, openViewAll)
         binding.list.adapter = adapter
         binding.viewAllClicked = View.OnClickListener { openViewAll() }
         viewModel.challenges.observe(viewLifecycleOwner) {
@@ -64,11 +64,14 @@ class ChallengeListFragment : Fragment(), DIAware {
 }
 
 /** Opens the completed screen for a completed challenge, else the pop-up (kept after accepting unless it is an invitation). */
-internal fun Fragment.openChallenge(challenge: Challenge, timeZone: String, launcher: ActivityResultLauncher<android.content.Intent>) {
+internal fun Fragment.openChallenge(challenge: Challenge, list: List<Challenge>, timeZone: String, launcher: ActivityResultLauncher<android.content.Intent>) {
     if (challenge.status == ChallengeStatus.COMPLETED.value) {
         ChallengeCompletedActivity.open(requireContext(), challenge)
     } else {
         val invitation = challenge.status < ChallengeStatus.ACCEPTED.value
-        launcher.launch(ChallengePopupActivity.intent(requireContext(), arrayListOf(challenge), timeZone, hideAfterAccept = invitation))
+        // An invitation opens among the open invitations of the list, at the one tapped.
+        val open = list.filter { it === challenge || it.status < ChallengeStatus.ACCEPTED.value && it.status != ChallengeStatus.NOT_INTERESTED.value }
+        val challenges = if (invitation) ArrayList(open) else arrayListOf(challenge)
+        launcher.launch(ChallengePopupActivity.intent(requireContext(), challenges, timeZone, hideAfterAccept = invitation, position = challenges.indexOf(challenge)))
     }
 }

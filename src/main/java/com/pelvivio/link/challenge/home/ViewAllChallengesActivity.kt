@@ -67,7 +67,7 @@ class ViewAllTabFragment : Fragment(), DIAware {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ChallengeFragmentViewAllTabBinding.inflate(inflater, container, false)
         val timeZone = agencyCache.getAgencyTimeZone()
-        val adapter = ChallengeListAdapter(timeZone, onChallengeClicked = { openChallenge(it, timeZone, launcher) })
+        val adapter = ChallengeListAdapter(timeZone, onChallengeClicked = { openChallenge(it, viewModel.challenges.value.orEmpty(), timeZone, launcher) })
         binding.list.adapter = adapter
         viewModel.challenges.observe(viewLifecycleOwner) {
             adapter.dataList = it
