@@ -12,7 +12,6 @@ import com.pelvivio.link.common.common.bindingadapter.errorText
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.common.extentions.nameInitial
 import com.pelvivio.link.common.common.extentions.setOnClickListener
-import com.pelvivio.link.common.common.activity.BaseActivity
 import com.pelvivio.link.common.common.localization.ChangeLanguageActivity
 import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.common.utils.DateHelper
@@ -140,8 +139,6 @@ class CommonHelpersTest {
         assertEquals(Locale.FRENCH, LocalizationManager.currentLocale())
         val next = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
         assertEquals("fr", next.resources.configuration.locales[0].language)
-        // the app's plain screens take the choice too, and have French strings
-        assertEquals("Réessayer", Robolectric.buildActivity(BaseActivity::class.java).setup().get().getString(R.string.theme_retry))
         LocalizationManager.changeLanguage(Locale.ENGLISH)
         LocalizationManager.updateAgencySource(false)
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
@@ -14,8 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import anc.feature.registration.WebViewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivio.link.agency.SelectRegionActivity
 import com.pelvivio.link.common.common.localization.ChangeLanguageActivity
+import com.pelvivio.link.common.common.localization.LocalizationManager
 import com.pelvivio.link.common.common.views.list.BasicViewBindingAdapter
 import com.pelvivio.link.home.MainActivity
 import com.pelvivio.link.my.account.api.IMyAccountApi
@@ -52,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModelProvider
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
@@ -127,6 +131,22 @@ class MyAccountTest {
         val picker = shadowOf(app).nextStartedActivity
         assertEquals(SelectRegionActivity::class.java.name, screenOf(picker))
         assertEquals("RIVERSIDE", picker.getStringExtra(SelectRegionActivity.KEY_APP_AGENCY_CODE))
+    }
+
+    @Test
+    fun afterChoosingFrenchHomeAndTheScreensOpenedNextAreInFrench() {
+        openMyAccount().row(R.id.line_change_language).performClick()
+        shadowOf(AppDriver.awaitNext().findViewById<ListView>(R.id.common_language_list)).performItemClick(1)
+        try {
+            AppDriver.launch()
+            val home = AppDriver.awaitNext() as MainActivity
+            assertEquals("Accueil", home.findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(0).title.toString())
+            (home.findViewById<View>(R.id.avatar).parent as View).performClick()
+            AppDriver.awaitNext().row(R.id.line_badges).performClick()
+            assertEquals("Réessayer", (AppDriver.awaitNext() as BadgeListActivity).getString(R.string.theme_retry))
+        } finally {
+            LocalizationManager.changeLanguage(Locale.ENGLISH)
+        }
     }
 
     @Test
