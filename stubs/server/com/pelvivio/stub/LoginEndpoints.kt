@@ -12,7 +12,14 @@ import java.util.UUID
 /** The envelope code the app takes for "session out" (CommonResultHandler.SESSION_OUT_CODE: it signs out). */
 const val SESSION_OUT_CODE = "401000"
 
-/** Issued tokens: access token -> {userId, refreshToken, passportSession}; kept beside the seed data, in memory. */
+/**
+ * Issued tokens: access token -> {userId, refreshToken, passportSession}; kept beside the seed data,
+ * in memory. One passport serves both regions (the server settings give both the same one), so the
+ * stand-ins of one process start with the same store: a token one region's stand-in issued is known
+ * to the other's.
+ */
+private val passportSessions = JsonObject()
+
 private val BackendStub.sessions: JsonObject
     get() = data.getAsJsonObject("sessions") ?: JsonObject().also { data.add("sessions", it) }
 
@@ -67,6 +74,7 @@ private fun BackendStub.userByEmail(req: StubRequest): JsonObject? {
 }
 
 fun BackendStub.loginEndpoints() {
+    data.add("sessions", passportSessions)
     route("POST", "rest/auth/login") { req ->
         val user = users().firstOrNull {
             it.str("agencyCode") == req.form["agencyCode"] && it.str("username").equals(req.form["username"]?.trim(), ignoreCase = true)
