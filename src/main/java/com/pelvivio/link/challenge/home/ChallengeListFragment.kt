@@ -70,8 +70,9 @@ internal fun Fragment.openChallenge(challenge: Challenge, list: List<Challenge>,
     } else {
         val invitation = challenge.status < ChallengeStatus.ACCEPTED.value
         // An invitation opens among the open invitations of the list, at the one tapped.
-        val open = list.filter { it === challenge || it.status < ChallengeStatus.ACCEPTED.value && it.status != ChallengeStatus.NOT_INTERESTED.value }
-        val challenges = if (invitation) ArrayList(open) else arrayListOf(challenge)
+        val challenges = if (!invitation) arrayListOf(challenge) else list.filterTo(ArrayList()) {
+            it === challenge || it.status < ChallengeStatus.ACCEPTED.value && it.status != ChallengeStatus.NOT_INTERESTED.value
+        }
         launcher.launch(ChallengePopupActivity.intent(requireContext(), challenges, timeZone, hideAfterAccept = invitation, position = challenges.indexOf(challenge)))
     }
 }
