@@ -52,7 +52,7 @@ fun BackendStub.challengeEndpoints() {
                     recordsOf(member.str("sourceId")).filter { it.get("status").asInt in wanted }.forEach { add(it) }
                 })
             }
-        }))
+        }.filter { it.getAsJsonArray("challenges").size() > 0 }))
     }
     // The family members who may still join: those not already taking part.
     signedIn("GET", "portal/challengecustomers/{id}/family") { user, req ->

@@ -180,6 +180,18 @@ class MyAccountTest {
     }
 
     @Test
+    fun aFailedCardLoadShowsTheErrorDialogAndRetryLoadsTheCards() {
+        val user = backend.stub.data.getAsJsonArray("users")[0].asJsonObject
+        val family = user.remove("family")
+        user.addProperty("family", "unavailable")
+        val pager = openMembership(false).await<MembershipBarcodeFragment>()
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "Failed to load membership cards" }
+        user.add("family", family)
+        pager.requireView().findViewById<View>(R.id.retry_container).performClick()
+        AppDriver.idleUntil { pager.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+    }
+
+    @Test
     fun renewOpensTheWebViewAndTheCardsReloadWhenItConfirms() {
         val activity = openMembership(false)
         activity.await<MembershipBarcodeFragment>()
@@ -221,6 +233,14 @@ class MyAccountTest {
         backend.stub.data.getAsJsonArray("users")[0].asJsonObject.remove("family")
         (refresh.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppDriver.idleUntil { badges.findViewById<View>(R.id.empty_view).isVisible }
+    }
+
+    @Test
+    fun aFamilyWithoutCompletedChallengesShowsNoBadgesYet() {
+        backend.stub.data.getAsJsonObject("challenges").getAsJsonArray("records").forEach { it.asJsonObject.addProperty("status", 3) }
+        openMyAccount().row(R.id.line_badges).performClick()
+        val empty = AppDriver.awaitNext().findViewById<TextView>(R.id.empty_view)
+        AppDriver.idleUntil { empty.isVisible && empty.text.toString() == "No badges yet" }
     }
 
     @Test

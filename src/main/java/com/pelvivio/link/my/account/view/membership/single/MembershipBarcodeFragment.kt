@@ -175,6 +175,12 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
         renewResultReceiver.register(requireContext())
     }
 
+    override fun onResume() {
+        super.onResume()
+        // An error delivered before the page was shown (at onStart) is reported once it is visible.
+        if (parentFragmentViewModel.contentError.value == true) ErrorHelper(requireActivity(), Throwable(unify(getString(R.string.myaccount_failed_to_load_membership_cards)))).showError()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         renewResultReceiver.unregister(requireContext())
