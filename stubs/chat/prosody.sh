@@ -20,12 +20,15 @@ if up && ! ours; then
   for _ in $(seq 1 25); do up || break; sleep 0.2; done
 fi
 mkdir -p "$dir/data"
+# XEP-0045 10.9: the occupants of a destroyed room leave it with affiliation "none" (prosody keeps theirs)
+echo 'module:hook("muc-pre-room-destroy", function(event) event.room._affiliations = {}; end);' > "$dir/mod_muc_destroy_none.lua"
 domain=$(python3 -c 'import json,sys; print(json.load(open(sys.argv[1]))["chat"]["domain"])' "$root/stubs/server/backend-data.json")
 cat > "$dir/prosody.cfg.lua" <<CFG
 -- written by stubs/chat/prosody.sh: loopback only, plain auth, no s2s
 run_as_root = true
 pidfile = "$dir/prosody.pid"
 data_path = "$dir/data"
+plugin_paths = { "$dir" }
 log = { info = "$dir/prosody.log" }
 interfaces = { "127.0.0.1" }
 c2s_ports = { $port }
@@ -38,6 +41,8 @@ VirtualHost "$domain"
 Component "conference.$domain" "muc"
   muc_room_locking = false
   muc_room_default_persistent = true
+  muc_room_default_members_only = true
+  modules_enabled = { "muc_destroy_none" }
 CFG
 ctl() { prosodyctl --config "$dir/prosody.cfg.lua" --root "$@"; }
 python3 -c 'import json,sys

@@ -3,6 +3,7 @@ package com.pelvivio.lib.chat
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.room.InvalidationTracker
 import com.google.gson.reflect.TypeToken
 import com.pelvivio.lib.chat.common.repo.APIRespCallback
 import com.pelvivio.lib.chat.common.repo.BaseAPIRepo
@@ -24,6 +25,7 @@ import com.pelvivio.lib.chat.history.RecentMessageRepo
 import com.pelvivio.lib.chat.login.repo.LoginManager
 import com.pelvivio.lib.chat.transfer.MessageTransferManager
 import com.pelvivio.lib.chat.transfer.XMPPMessageTransfer
+import com.pelvivio.lib.chat.utils.RoomUpdatedBroadcastSender
 import com.pelvivio.lib.chat.xmppsmack.XMPPSmackConnection
 import com.pelvivio.networkmodule.network.NetworkConfig
 import java.net.URL
@@ -60,6 +62,10 @@ class ChatManager(private val context: Context, val loginManager: LoginManager, 
                     context.startService(Intent(context, AccountSignedOutAlertService::class.java))
                 }
             }
+        })
+        // a stored message changes the conversation list: the screens showing it reload it
+        database.invalidationTracker.addObserver(object : InvalidationTracker.Observer("recent_messages") {
+            override fun onInvalidated(tables: Set<String>) = RoomUpdatedBroadcastSender.send(context)
         })
     }
 

@@ -83,6 +83,23 @@ class ChatExchangeTest {
         }
     }
 
+    @Test
+    fun aMemberWhoSignsOutAndInAgainIsBackInTheRoom() {
+        val alex = signIn(5001)
+        val room = "club${System.nanoTime()}@conference.chat.localhost"
+        io { alex.groupRepo.addGroup(room); alex.enterRooms(false) }
+        AppDriver.idleUntil { alex.messageTransfer.getXMPPRoom(room)?.isJoined == true }
+        val sam = signIn(5101)
+        alex.messageTransfer.getXMPPRoom(room)!!.invite(JidCreate.entityBareFrom(jid(5101)), "join us")
+        AppDriver.idleUntil { sam.messageTransfer.getXMPPRoom(room)?.isJoined == true }
+        sam.logout()
+
+        io { alex.messageTransferManager.sendMessage(ActiveMessage.outgoing("While you were out", jid(5001), room, true), room, true) }
+        AppDriver.idleUntil { io { alex.messageRepo.messages(room) }.single().status == MessageStatus.SENT.ordinal }
+        val back = signIn(5101)
+        AppDriver.idleUntil { io { back.messageRepo.messages(room) }.any { it.text == "While you were out" } }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

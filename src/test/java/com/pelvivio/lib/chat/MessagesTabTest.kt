@@ -18,6 +18,7 @@ import com.pelvivio.link.testing.BackendRule
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -42,8 +43,8 @@ class MessagesTabTest {
         ChatManager.instance = null
     }
 
-    @Test
-    fun chatsAndNotificationsPagesWithReadAll() {
+    /** Signs Sam into chat, then Alex in from the login screen; Alex's Messages tab is open. */
+    private fun openTab(): Pair<ChatManager, View> {
         val sam = ChatTesting.signIn(5101)
         ChatManager.instance = null
         backend.selectAgency("RIVERSIDE")
@@ -56,7 +57,13 @@ class MessagesTabTest {
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_messages
         val root = activity.findViewById<View>(R.id.view_pager)
         AppDriver.idleUntil { ChatManager.instance != null && shown(root, "Sam Rivera") }
+        return sam to root
+    }
 
+    @Test
+    fun chatsAndNotificationsPagesWithReadAll() {
+        val (sam, root) = openTab()
+        val activity = root.context
         io { sam.messageTransferManager.sendMessage(ActiveMessage.outgoing("See you", jid(5101), jid(5001), false), jid(5001), false) }
         val alex = ChatManager.instance!!
         AppDriver.idleUntil { io { alex.recentMessageRepo.recentMessages() }.any { it.unreadCount == 1 } }
@@ -67,6 +74,24 @@ class MessagesTabTest {
         AppDriver.idleUntil { shown(root, activity.getString(R.string.chat_contact_request, "Lee Chen")) }
         views(root).filterIsInstance<Button>().first { it.text == activity.getString(R.string.chat_approve) }.performClick()
         AppDriver.idleUntil { io { alex.contactRepo.isContact(6101) } }
+        sam.logout()
+    }
+
+    @Test
+    fun aMessageThatArrivesShowsInItsRowWhileTheTabIsOpen() {
+        val (sam, root) = openTab()
+        io { sam.messageTransferManager.sendMessage(ActiveMessage.outgoing("On my way", jid(5101), jid(5001), false), jid(5001), false) }
+        AppDriver.idleUntil { shown(root, "Sam Rivera: On my way (1)") }
+        sam.logout()
+    }
+
+    @Test
+    fun tenQuickMessagesAreStoredInOrderAndCounted() {
+        val (sam, root) = openTab()
+        val sent = (1..10).map { ActiveMessage.outgoing("m$it", jid(5101), jid(5001), false) }
+        io { sent.forEach { sam.messageTransfer.sendMessage(it.text, it.id, it.threadId, jid(5001), null) } }
+        AppDriver.idleUntil { shown(root, "Sam Rivera: m10 (10)") }
+        assertEquals(sent.map { it.text }, io { ChatManager.instance!!.messageRepo.messages(sent[0].chatSessionId) }.map { it.text })
         sam.logout()
     }
 

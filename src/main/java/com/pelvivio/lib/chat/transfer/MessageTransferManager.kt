@@ -12,6 +12,7 @@ import com.pelvivio.lib.chat.login.repo.LoginManager
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -186,16 +187,17 @@ class MessageTransferManager(
 
     override fun didReceiveMessage(from: String, message: Message) {
         Log.d(TAG, "didReceiveMessage")
-        scope.launch {
+        // Started at once (stamped as it arrives), recorded one at a time in arrival order.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             val activeMessage = ActiveMessage(message)
             // The flag is true only when the sender is not the current targetJidStr.
-            messageHistory.recordReceivedMessage(activeMessage.toData(), contactRepo.getUserFromRoster(from), from != targetJidStr)
+            mutex.withLock { messageHistory.recordReceivedMessage(activeMessage.toData(), contactRepo.getUserFromRoster(from), from != targetJidStr) }
             listener?.didReceiveMessage(activeMessage)
         }
     }
 
     override fun didReceiveGroupMessage(from: String, source: String, message: Message) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Group messages are handled one at a time, so their history records are written in
             // arrival order.
             mutex.withLock {

@@ -22,7 +22,7 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : Me
     private val rooms = ConcurrentHashMap<String, MultiUserChat>()
 
     init {
-        smackConnection.connection?.addAsyncStanzaListener({ stanza ->
+        smackConnection.connection?.addStanzaListener({ stanza ->
             val message = stanza as Message
             messageTransferListener?.didReceiveMessage(message.from.asBareJid().toString(), message)
         }, AndFilter(MessageTypeFilter.CHAT, MessageWithBodiesFilter.INSTANCE))
