@@ -39,6 +39,7 @@ class RecentMessageRepo(private val database: ChatDatabase) {
 
     suspend fun markAllRead() = dao.markAllRead()
 
+    @Synchronized
     internal fun record(bareJid: String, title: String, message: MessageEntity, isGroup: Boolean, unread: Boolean) {
         val recent = dao.find(bareJid) ?: RecentMessageEntity().also { it.bareJid = bareJid }
         recent.title = title
