@@ -2,7 +2,9 @@
  * Facility area of the backend stand-in (see BackendStub): centers (by distance from a point, by
  * search term, paged), facilities with their open status, favourites, equipment types, the
  * equipment free for a slot, and slot validation. Everything is computed from the "centers",
- * "facilities" and "equipment" keys of backend-data.json and from the request.
+ * "facilities" and "equipment" keys of backend-data.json and from the request. Centers and their
+ * facilities are answered to the signed-in users of the center's agency; favourites are the user's
+ * own ("favoriteFacilities").
  */
 package com.pelvivio.stub
 
@@ -21,10 +23,11 @@ private const val PAGE_SIZE = 10
 
 fun BackendStub.facilityEndpoints() {
     route("GET", "rest/facility/centers") { r ->
+        val user = currentUser(r) ?: return@route sessionOut()
         val lat = r.query["lat"]?.toDoubleOrNull()
         val lng = r.query["lng"]?.toDoubleOrNull()
         val term = r.query["searchTerm"]?.trim()?.lowercase()
-        var centers = objects("centers").map { it.deepCopy() }
+        var centers = centersOf(user).map { it.deepCopy() }
         if (!term.isNullOrEmpty()) {
             centers = centers.filter { c -> listOf("name", "address").any { c.str(it).lowercase().contains(term) } }
         } else if (lat != null && lng != null) {
@@ -35,8 +38,9 @@ fun BackendStub.facilityEndpoints() {
         result(page(centers, r.query["page"]?.toIntOrNull() ?: 1))
     }
     route("GET", "rest/facility/products") { r ->
+        val user = currentUser(r) ?: return@route sessionOut()
         val centerId = r.query["centerId"]?.toLongOrNull() ?: return@route failure("centerId missing")
-        result(page(objects("facilities").filter { it.get("centerId").asLong == centerId }.map(::facility), r.query["page"]?.toIntOrNull() ?: 1))
+        result(page(facilitiesOf(user).filter { it.get("centerId").asLong == centerId }, r.query["page"]?.toIntOrNull() ?: 1))
     }
     route("GET", "rest/facility/openStatus") { r ->
         val ids = r.query["ids"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
@@ -54,7 +58,8 @@ fun BackendStub.facilityEndpoints() {
         result(page(statuses, 1, Int.MAX_VALUE))
     }
     route("GET", "rest/facility/favorites") { r ->
-        result(page(objects("facilities").filter { it.get("favorite")?.asBoolean == true }.map(::facility), r.query["page"]?.toIntOrNull() ?: 1))
+        val user = currentUser(r) ?: return@route sessionOut()
+        result(page(facilitiesOf(user).filter { it.get("favorite").asBoolean }, r.query["page"]?.toIntOrNull() ?: 1))
     }
     route("GET", "rest/equipment/types") { r ->
         val centerId = r.query["centerId"]?.toLongOrNull()
@@ -93,7 +98,18 @@ private fun BackendStub.equipment(key: String): List<JsonObject> =
     data.getAsJsonObject("equipment")?.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
 private fun facility(f: JsonObject) = JsonObject().apply {
-    listOf("id", "centerId", "name", "description", "favorite").forEach { k -> f.get(k)?.let { add(k, it) } }
+    listOf("id", "centerId", "name", "description").forEach { k -> f.get(k)?.let { add(k, it) } }
+}
+
+/** The centers of [user]'s agency. */
+private fun BackendStub.centersOf(user: JsonObject) = objects("centers").filter { it.str("agencyCode") == user.str("agencyCode") }
+
+/** The facilities of the centers of [user]'s agency, each marked whether it is one of the user's favourites. */
+private fun BackendStub.facilitiesOf(user: JsonObject): List<JsonObject> {
+    val centers = centersOf(user).map { it.get("id").asLong }
+    val favorites = user.getAsJsonArray("favoriteFacilities")?.map { it.asLong }.orEmpty()
+    return objects("facilities").filter { it.get("centerId").asLong in centers }
+        .map { f -> facility(f).apply { addProperty("favorite", f.get("id").asLong in favorites) } }
 }
 
 private fun BackendStub.zoneOf(centerId: Long): ZoneId =

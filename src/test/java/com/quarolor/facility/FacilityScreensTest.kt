@@ -16,6 +16,7 @@ import com.quarolor.facility.view.facility.FavorFacilityActivity
 import com.quarolor.facility.view.facility.vm.FacilityListVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ import org.robolectric.annotation.Config
 class FacilityScreensTest {
     @get:Rule
     val backend = BackendRule()
+
+    @Before
+    fun signIn() = check(backend.signIn("RIVERSIDE", "alex.morgan", "Sunrise#2024").isSuccess)
 
     private fun <T> items(list: RecyclerView) = (list.adapter as LoadMoreAdapter<*>).getDataList().map {
         @Suppress("UNCHECKED_CAST")
@@ -95,14 +99,17 @@ class FacilityScreensTest {
     }
 
     @Test
-    fun favouriteFacilitiesOpenFromMyAccount() {
+    fun favouriteFacilitiesOpenFromMyAccountAndCentersAreTheUsersAgencys() {
         backend.signIn("LAKEVIEW", "sam.rivera", "Lakeside!88")
         (AppDriver.app as DIAware).di.direct.instance<IMyAccountApi>().openMyAccount(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         AppDriver.awaitNext().findViewById<android.view.View>(com.pelvivio.link.my.account.R.id.line_favorit_facility).performClick()
         val activity = AppDriver.awaitNext() as FavorFacilityActivity
         val list = activity.findViewById<RecyclerView>(R.id.list)
-        AppDriver.idleUntil { items<FacilityProduct>(list).size == 3 }
-        assertEquals(listOf(1000L, 1003L, 2001L), items<FacilityProduct>(list).map { it.id })
+        AppDriver.idleUntil { items<FacilityProduct>(list).isNotEmpty() }
+        assertEquals(listOf(3001L), items<FacilityProduct>(list).map { it.id })
+        val centers = AppDriver.start(CenterListActivity.intent(AppDriver.app)).findViewById<RecyclerView>(R.id.list)
+        AppDriver.idleUntil { items<Any>(centers).isNotEmpty() }
+        assertEquals(listOf(201L), items<com.quarolor.facility.repo.model.CenterEntity>(centers).map { it.id })
     }
 
     @Test

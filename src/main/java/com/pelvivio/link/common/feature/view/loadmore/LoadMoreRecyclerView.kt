@@ -35,7 +35,8 @@ class LoadMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     init {
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1)) loadMore()
+                // Posted: this also runs inside a layout pass, where the footer's change would stop the list's redraw.
+                if (!recyclerView.canScrollVertically(1)) post { loadMore() }
             }
         })
     }
