@@ -162,12 +162,7 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
 
         parentFragmentViewModel.contentError.observe(viewLifecycleOwner) {
             // The error dialog appears only while this fragment is visible.
-            if (it && visible) {
-                ErrorHelper(
-                    requireActivity(),
-                    Throwable(unify(getString(R.string.myaccount_failed_to_load_membership_cards)))
-                ).showError()
-            }
+            if (it && visible) showLoadError()
         }
 
         // Reloads the card list whenever a registration confirmation result arrives; unregistered
@@ -178,7 +173,14 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
     override fun onResume() {
         super.onResume()
         // An error delivered before the page was shown (at onStart) is reported once it is visible.
-        if (parentFragmentViewModel.contentError.value == true) ErrorHelper(requireActivity(), Throwable(unify(getString(R.string.myaccount_failed_to_load_membership_cards)))).showError()
+        if (parentFragmentViewModel.contentError.value == true) showLoadError()
+    }
+
+    private fun showLoadError() {
+        ErrorHelper(
+            requireActivity(),
+            Throwable(unify(getString(R.string.myaccount_failed_to_load_membership_cards)))
+        ).showError()
     }
 
     override fun onDestroy() {
