@@ -94,10 +94,13 @@ class ChatExchangeTest {
         AppDriver.idleUntil { sam.messageTransfer.getXMPPRoom(room)?.isJoined == true }
         sam.logout()
 
-        io { alex.messageTransferManager.sendMessage(ActiveMessage.outgoing("While you were out", jid(5001), room, true), room, true) }
-        AppDriver.idleUntil { io { alex.messageRepo.messages(room) }.single().status == MessageStatus.SENT.ordinal }
+        val away = listOf("While you were out", "the pool closed early", "see you Monday")
+        away.forEach { io { alex.messageTransferManager.sendMessage(ActiveMessage.outgoing(it, jid(5001), room, true), room, true) } }
+        AppDriver.idleUntil { io { alex.messageRepo.messages(room) }.count { it.status == MessageStatus.SENT.ordinal } == away.size }
         val back = signIn(5101)
-        AppDriver.idleUntil { io { back.messageRepo.messages(room) }.any { it.text == "While you were out" } }
+        AppDriver.idleUntil { io { back.messageRepo.messages(room) }.any { it.text == away.last() } }
+        // the room's history since the last visit: every message, once each and in order
+        assertEquals(away, io { back.messageRepo.messages(room) }.map { it.text }.filter { it in away })
     }
 
     companion object {

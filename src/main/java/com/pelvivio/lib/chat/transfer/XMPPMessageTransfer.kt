@@ -20,6 +20,7 @@ import org.jxmpp.jid.impl.JidCreate
 class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : MessageTransfer {
     override var messageTransferListener: MessageTransferListener? = null
     private val rooms = ConcurrentHashMap<String, MultiUserChat>()
+    private val listened = ConcurrentHashMap<String, MultiUserChat>()
 
     init {
         smackConnection.connection?.addStanzaListener({ stanza ->
@@ -28,12 +29,17 @@ class XMPPMessageTransfer(private val smackConnection: XMPPSmackConnection) : Me
         }, AndFilter(MessageTypeFilter.CHAT, MessageWithBodiesFilter.INSTANCE))
     }
 
-    fun saveXMPPRoom(roomJid: String, muc: MultiUserChat) {
-        if (rooms.put(roomJid, muc) == null) {
+    /** Adds the room's message listener once; called before the join, so the history it brings is received. */
+    fun listenToXMPPRoom(roomJid: String, muc: MultiUserChat) {
+        if (listened.put(roomJid, muc) !== muc) {
             muc.addMessageListener { message ->
                 messageTransferListener?.didReceiveGroupMessage(roomJid, message.from.resourceOrEmpty.toString(), message)
             }
         }
+    }
+
+    fun saveXMPPRoom(roomJid: String, muc: MultiUserChat) {
+        rooms[roomJid] = muc
     }
 
     fun getXMPPRoom(roomJid: String): MultiUserChat? = rooms[roomJid]

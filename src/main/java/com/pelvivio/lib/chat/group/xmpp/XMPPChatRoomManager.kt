@@ -201,6 +201,7 @@ class XMPPChatRoomManager(
             muc.addUserStatusListener(userEventHandler)
             muc.addParticipantStatusListener(participantEventHandler)
             muc.addParticipantListener(this)
+            xmppMessageTransfer.listenToXMPPRoom(roomJidStr, muc)
 
             // isGroupDismissedPresence compares incoming nicknames against this same localpart.
             val nickname = Resourcepart.from(jid2.localpart.toString())
