@@ -92,6 +92,9 @@ class CommonHelpersTest {
         assertEquals("+1", view.text.toString())
         view.bindCrossDaysByTimezone("America/Los_Angeles", ts, ts + 3 * 3_600_000L)
         assertEquals(View.GONE, view.visibility)
+        // 2024-03-10 22:00 to 2024-03-11 01:00 PDT: that day had 23 hours, one midnight crossed
+        view.bindCrossDaysByTimezone("America/Los_Angeles", 1_710_133_200_000L, 1_710_144_000_000L)
+        assertEquals("+1" to View.VISIBLE, view.text.toString() to view.visibility)
     }
 
     @Test

@@ -62,7 +62,8 @@ object DateHelper {
     fun crossDays(timezone: String, start: Long, end: Long): Long {
         val dateStart = dateStart(timezone, start)
         val dateEnd = dateStart(timezone, end)
-        return TimeUnit.DAYS.convert(dateEnd.time - dateStart.time, TimeUnit.MILLISECONDS)
+        // Rounded: a midnight-to-midnight span is 23 or 25 hours across a daylight-saving change.
+        return Math.round((dateEnd.time - dateStart.time) / TimeUnit.DAYS.toMillis(1).toDouble())
     }
 
     private fun dateStart(timezone: String, timestamp: Long): Date {
