@@ -1,6 +1,7 @@
 package com.quarolor.facility
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
@@ -11,6 +12,7 @@ import com.pelvivio.link.testing.BackendRule
 import com.quarolor.facility.repo.model.Equipment
 import com.quarolor.facility.repo.model.FacilityProduct
 import com.quarolor.facility.view.center.CenterListActivity
+import com.quarolor.facility.view.center.CenterListFragment
 import com.quarolor.facility.view.equipment.EquipmentListActivity
 import com.quarolor.facility.view.facility.FavorFacilityActivity
 import com.quarolor.facility.view.facility.vm.FacilityListVM
@@ -66,6 +68,40 @@ class FacilityScreensTest {
         AppDriver.idleUntil { shown.size >= 23 }
         assertEquals("3", backend.stub.requests.last { it.path.endsWith("products") }.query["page"])
         assertEquals(listOf(23, 23), listOf(shown.size, shown.map { it.id }.toSet().size))
+    }
+
+    @Test
+    fun aLoadMoreFailingAfterTheUserRefreshedLeavesTheRefreshOnPageOne() {
+        FacilityTestSupport.cacheCenter(101, "Riverside Recreation Center")
+        val vm = FacilityListVM((AppDriver.app as DIAware).di)
+        val shown = mutableListOf<FacilityProduct>()
+        var statuses = 0
+        vm.requestResults.observeForever { shown.clear(); shown.addAll(it) }
+        vm.loadMoreResults.observeForever { shown.addAll(it) }
+        vm.requestStatusResults.observeForever { statuses++ }
+        vm.foregroundError.observeForever {}
+        vm.initializeRequest()
+        AppDriver.idleUntil { statuses == 1 }
+        val pageOne = shown.map { it.id }
+        vm.loadMore()
+        AppDriver.idleUntil { statuses == 2 }
+
+        val facilities = backend.stub.data.remove("facilities")
+        backend.stub.data.add("facilities", JsonPrimitive("unavailable"))
+        vm.loadMore()
+        AppDriver.idle()
+        // The page's failure is back, and waits on the main thread, when the user refreshes.
+        repeat(1500) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10) }
+        backend.stub.data.add("facilities", facilities)
+        vm.doOnRefresh()
+        AppDriver.idleUntil { shown.size == 10 }
+        assertEquals(pageOne, shown.map { it.id })
+    }
+
+    @Test
+    fun centerPickerKeepsOneListWhenRecreated() {
+        val activity = Robolectric.buildActivity(CenterListActivity::class.java, CenterListActivity.intent(AppDriver.app)).setup().recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CenterListFragment })
     }
 
     @Test

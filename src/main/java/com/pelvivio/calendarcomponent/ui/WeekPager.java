@@ -55,6 +55,7 @@ public class WeekPager extends ViewPager {
           NUM_OF_PAGES =
                   parameterArray.getInt(
                           R.styleable.WeekCalendarView_numOfPages, 100);
+          parameterArray.recycle();
       }
 
     // Fragment pager adapters attach pages to the pager by its id, so the view needs one even when
@@ -127,11 +128,13 @@ public class WeekPager extends ViewPager {
   private void setupMonthChangeListener() {
     dataSource.setMonthChangeListener((prev, current) -> {
       // Set before setCurrentItem so the page change it triggers does not move the selected date
-      // by another week.
+      // by another week, and cleared after it, as no page change comes when the date lies in the
+      // week already shown.
       check = true;
       // Jump to the specific week position for this date
       adapter.swipeToDate(prev, current);
       setCurrentItem(adapter.getCurrentPage());
+      check = false;
     });
   }
 }

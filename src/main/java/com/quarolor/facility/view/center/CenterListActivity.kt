@@ -31,7 +31,8 @@ class CenterListActivity : BaseActivity(), ICenterSelectedListener {
             onBackPressed()
         }
 
-        supportFragmentManager.beginTransaction().add(
+        // A recreated activity gets its list fragment back from the saved state.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             binding.centerListContainer.id, CenterListFragment.newInstance(), CENTER_LIST_FRAGMENT_TAG
         ).commit()
     }

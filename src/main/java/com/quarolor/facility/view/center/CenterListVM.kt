@@ -57,6 +57,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
   val loadMoreCenters: LiveData<List<CenterEntity>> = _loadMoreReq.switchMap {
     liveData {
       val searchTerm = it.searchTerm
+      val page = it.page
       val loadMoreCenters = when {
         searchTerm.isNullOrBlank() -> {
           repo.requestCentersWithLocation(it.lat, it.lng, it.page).toList()
@@ -65,6 +66,9 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
           repo.requestCentersWithSearchTerm(searchTerm, it.page).toList()
         }
       }
+      // A refresh or search since this load-more was sent has reset the shared request: the page
+      // belongs to the old list, whose replacement sets the list's load-more state.
+      if (it.page != page) return@liveData
       // An empty page marks the end of the list, but the page counter stays advanced.
       if (loadMoreCenters.isNotEmpty()) {
         _loadMoreState.postValue(

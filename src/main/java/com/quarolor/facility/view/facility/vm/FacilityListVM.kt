@@ -89,7 +89,14 @@ class FacilityListVM(private val di: DI) : SwipePageViewModel() {
     }
 
     private suspend fun LiveDataScope<List<FacilityProduct>>.loadFacilityList(req: FacilityProductListReq, isLoadMore: Boolean) {
+        val page = req.page
         val result = repo.fetchFacilityProductList(getCenterId(), req.page)
+        if (isLoadMore && req.page != page) {
+            // A refresh since this load-more was sent has reset the shared request: the page belongs
+            // to the old list. Only the current load-more state is shown again, to end its loading.
+            _loadMoreState.value = _loadMoreState.value
+            return
+        }
         if (result is Result.Success) {
             // A missing page count counts as 0, so any page is treated as the last one. For
             // example, with pages = 3, loading page 3 sets STATE_NO_MORE.
