@@ -13,6 +13,7 @@ import com.pelvivio.lib.chat.contacts.repo.model.Contact
 import com.pelvivio.lib.chat.contacts.repo.model.ContactItem
 import com.pelvivio.lib.chat.contacts.repo.model.ContactProfile
 import com.pelvivio.lib.chat.database.ChatDatabase
+import com.pelvivio.lib.chat.database.entities.ContactEntity
 import com.pelvivio.lib.chat.error.ACError
 import com.pelvivio.lib.chat.history.MessageHistoryRepo
 import com.pelvivio.lib.chat.history.MessageRepo
@@ -93,7 +94,7 @@ class ContactRepoTest {
         val requests = completion<List<Contact>> { alex.getContactPendingRequests(it) }.first!!
         assertEquals(listOf(6101L), requests.map { it.userId })
         alex.acceptRequest(6101, object : Callback {
-            override fun <T> completion(result: T?, error: ACError?) = throw AssertionError(error?.message)
+            override fun <T> completion(result: T?, error: ACError?) { if (error != null) throw AssertionError(error.message) }
         })
         AppDriver.idleUntil { names(alex) == listOf("Lee Chen", "Sam Rivera") }
 
@@ -106,10 +107,25 @@ class ContactRepoTest {
         val (sam) = repo(5101)
         assertEquals(listOf(5001L), completion<List<Contact>> { sam.getContactPendingRequests(it) }.first!!.map { it.userId })
         sam.ignoreRequest(5001, "not now", object : Callback {
-            override fun <T> completion(result: T?, error: ACError?) = throw AssertionError(error?.message)
+            override fun <T> completion(result: T?, error: ACError?) { if (error != null) throw AssertionError(error.message) }
         })
         AppDriver.idleUntil { completion<List<Contact>> { sam.getContactPendingRequests(it) }.first!!.isEmpty() }
         // nothing is pending any more: accepting reports the accept error (code 3)
         assertEquals(3, completion<Any> { sam.acceptRequest(5001, it) }.second!!.code)
+    }
+
+    @Test
+    fun searchTextWithASpaceIsSentWhole() {
+        val (sam) = repo(5101)
+        // no one is named so; cut short at the space, the text would find Lee Chen
+        assertTrue(api<List<Contact>> { sam.searchContact("Lee Rivera", object : TypeToken<List<Contact>>() {}, it) }.isEmpty())
+    }
+
+    @Test
+    fun localListLeavesOutStoredNonContacts() {
+        val (alex) = repo(5001)
+        io { alex.insert(ContactEntity(5101, "Sam", "Rivera", "Member", jid(5101), "", null, null, 2, true, "")) }
+        io { alex.insert(ContactEntity(6101, "Lee", "Chen", "Coach", jid(6101), "", null, null, 1, false, "Tennis")) }
+        assertEquals(listOf("Sam Rivera"), io { alex.fetchContactsList() }.map { it.displayName })
     }
 }

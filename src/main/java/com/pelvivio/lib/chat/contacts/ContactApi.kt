@@ -1,6 +1,7 @@
 package com.pelvivio.lib.chat.contacts
 
 import android.content.Context
+import android.net.Uri
 
 import com.pelvivio.lib.chat.common.repo.APIRespCallback
 import com.pelvivio.lib.chat.common.repo.BaseAPIRepo
@@ -24,7 +25,7 @@ internal class ContactApi(context: Context) : BaseAPIRepo(context) {
 
         private const val CONTACTS = "/contacts/"
         /**
-         * The search text is appended after "search=" exactly as passed to searchContact.
+         * The search text is URL-encoded (Uri.encode) and appended after "search=".
          */
         private const val CONTACT_QUERY = "/candidate-contacts?search="
         private const val PROFILE = "/profile"
@@ -43,7 +44,7 @@ internal class ContactApi(context: Context) : BaseAPIRepo(context) {
     }
 
     fun searchContact(userId: Long, queryText: String, token: TypeToken<List<Contact>>, callback: APIRespCallback<List<Contact>>) {
-        httpGet("$API_USERS$userId$CONTACT_QUERY$queryText", null, token, callback)
+        httpGet("$API_USERS$userId$CONTACT_QUERY${Uri.encode(queryText)}", null, token, callback)
     }
 
     fun addContact(userId: Long, contactUserId: Long, token: TypeToken<String>, callback: APIRespCallback<String>) {

@@ -56,12 +56,13 @@ class MessageTransferManager(
         } else {
             messageHistory.recordSentMessage(msg.message.toData(), groupRepo.getGroupByRoomId(receiver!!)?.group)
         }
-        trySendMessageFromQueue()
+        mutex.withLock { trySendMessageFromQueue() }
     }
 
     private suspend fun trySendMessageFromQueue() {
         // Only one message is in flight at a time. The next one is started from finishSendMessage
-        // after this one succeeds or fails.
+        // after this one succeeds or fails. Every caller holds mutex, so no two pass this check
+        // at once.
         if (isSendingMessage) return
         if (connectionManager.connectionStatus() == MessageConnectionStatus.CONNECTED) {
             val message: MessageSendingItem? = messageSendingQueue.getNextMessage()
@@ -127,10 +128,12 @@ class MessageTransferManager(
         Log.d(TAG, "startSendingMessageTimer")
         // A cancelled Timer cannot be rescheduled, so a new one is created for every send.
         timer = Timer()
+        // The id is read now: when the timer fires, the message may be done and cleared.
+        val messageId = currentSendingMessage!!.message.id
         val tt = object : TimerTask() {
             override fun run() {
                 // A timeout takes the same retry path as an error reported by the transfer layer.
-                didSendMessageError(currentSendingMessage!!.message.id, SendMessageError.unknown)
+                didSendMessageError(messageId, SendMessageError.unknown)
             }
 
         }
@@ -148,21 +151,23 @@ class MessageTransferManager(
     override fun didSendMessage(messageId: String) {
         Log.d(TAG, "didSendMessage: messageId: $messageId")
         // Transfer callbacks are moved onto the Default dispatcher before the repositories are
-        // touched.
+        // touched, and handled one at a time under mutex.
         scope.launch {
-            val message: MessageSendingItem = getMessageItemByMessageId(messageId) ?: return@launch
-            stopSendingMessageTimer()
-            message.sendingStatus = MessageStatus.SENT
-            messageRepo.updateMessageItemEntity(message.message.toData())
-            listener?.didSendMessage(message.message)
-            finishSendMessage()
+            mutex.withLock {
+                val message: MessageSendingItem = getMessageItemByMessageId(messageId) ?: return@launch
+                stopSendingMessageTimer()
+                message.sendingStatus = MessageStatus.SENT
+                messageRepo.updateMessageItemEntity(message.message.toData())
+                listener?.didSendMessage(message.message)
+                finishSendMessage()
+            }
         }
     }
 
     override fun didSendMessageError(messageId: String, error: SendMessageError) {
         Log.d(TAG, "didSendMessageError: messageId: $messageId, error: $error")
         scope.launch {
-            handleSendMessageError(messageId)
+            mutex.withLock { handleSendMessageError(messageId) }
         }
     }
 

@@ -77,7 +77,7 @@ class MessagesVM : ViewModel() {
     /** Approves ([approve]) or denies a pending request, then reloads the pages. */
     internal fun answer(request: Contact, approve: Boolean) {
         val chat = ChatManager.instance ?: return
-        // Both report failures only: the pages are reloaded after a short delay either way.
+        // Both report when done; the pages are reloaded then and again after a short delay.
         val callback = object : Callback {
             override fun <T> completion(result: T?, error: ACError?) = refresh()
         }

@@ -123,9 +123,8 @@ class ContactRepo(daoSession: ChatDatabase,
             // contactItems is only rebuilt when the store returns a list. A null result returns
             // the current list unchanged.
             contactItems = mutableListOf()
-            // Unlike the remote path, this keeps every returned row without the isContact filter
-            // and does not sort.
-            contacts.forEach { contact ->
+            // Like the remote path, this keeps only the rows with isContact set, but does not sort.
+            contacts.filter { it.isContact }.forEach { contact ->
                 val displayName = contact.firstName + " " + contact.lastName
                 val contactItem = ContactItem(contact.userId,
                         displayName,
@@ -241,12 +240,13 @@ class ContactRepo(daoSession: ChatDatabase,
         // contactUserId must be non-null; !! throws a NullPointerException otherwise.
         contactApi.approveRequest(loginManager.getUserId(), contactUserId!!, object: TypeToken<String>(){},
                 object : APIRespCallback<String> {
-                    // The caller's callback only hears about failures. On success contactItems is
-                    // refetched without a callback and left unsorted.
+                    // On success contactItems is refetched without a callback and left unsorted,
+                    // and the caller's callback gets the result with a null error.
                     override fun onSuccess(result: String) {
                         GlobalScope.launch {
                             fetchRemoteContacts(null)
                         }
+                        callback.completion(result, null)
                     }
                     override fun onError(result: String) {
                         callback.completion(null, acceptRequestError())
@@ -261,6 +261,7 @@ class ContactRepo(daoSession: ChatDatabase,
                         GlobalScope.launch {
                             fetchRemoteContacts(null)
                         }
+                        callback.completion(result, null)
                     }
                     override fun onError(result: String) {
                         callback.completion(null, ignoreRequestError())
