@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -90,7 +91,9 @@ class MyAccountTest {
     private inline fun <reified F : Fragment> FragmentActivity.await(): F {
         var found: F? = null
         AppDriver.idleUntil {
-            found = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
+            // the nav host's screens, and the pages nested in them
+            found = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
             found?.view != null
         }
         return found!!
@@ -168,6 +171,19 @@ class MyAccountTest {
     }
 
     @Test
+    fun switchOpensTheMemberListWhenTheSignedInUserIsNotInTheFamily() {
+        backend.stub.data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("family")[0].asJsonObject.addProperty("sourceId", "C-5999")
+        val activity = openMembership(true)
+        AppDriver.idleUntil { activity.findViewById<View>(R.id.switch_button)?.isVisible == true }
+        activity.findViewById<View>(R.id.switch_button).performClick()
+        val list = activity.await<SwitchFamilyMemberFragment>().requireView().findViewById<RecyclerView>(R.id.member_list_view)
+        AppDriver.idleUntil { list.childCount == 3 }
+        list.getChildAt(1).performClick()
+        val vm = ViewModelProvider(activity)[ViewQrcodeAndMembershipCardsFragmentVM::class.java]
+        AppDriver.idleUntil { vm.switchSingleMemberResult.value?.first?.encryptedCustomerId == "enc-5002" }
+    }
+
+    @Test
     fun cardPagerShowsTheMembersCardsAndAllCardsAreSortedByStatus() {
         val activity = openMembership(false)
         val pager = activity.await<MembershipBarcodeFragment>()
@@ -177,6 +193,35 @@ class MyAccountTest {
         pager.requireView().findViewById<View>(R.id.view_all).performClick()
         val all = activity.await<AllMembershipCardsFragment>()
         assertEquals(listOf(9001L, 9004L, 9003L, 9002L), all.cards().map { it.membershipId })
+    }
+
+    @Test
+    fun theCardPageCountsAsHiddenWhileTheAllCardsListShowsAndTheListStaysOverARecreation() {
+        openMyAccount().row(R.id.line_membership_cards).performClick()
+        val screen = Robolectric.buildActivity(MembershipActivity::class.java, AppDriver.awaitIntent()).setup()
+        val pager = screen.get().await<MembershipBarcodeFragment>()
+        AppDriver.idleUntil { pager.visible }
+        pager.requireView().findViewById<View>(R.id.view_all).performClick()
+        screen.get().await<AllMembershipCardsFragment>()
+        assertFalse(pager.visible)
+
+        screen.recreate()
+        val navHost = screen.get().supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment
+        assertEquals(R.id.all_membership_cards, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun switchOnTheAllCardsListBeforeTheMembersLoadOpensNoList() {
+        val user = backend.stub.data.getAsJsonArray("users")[0].asJsonObject
+        user.remove("family")
+        user.addProperty("family", "unavailable")
+        val activity = openMembership(false)
+        activity.await<MembershipBarcodeFragment>()
+        ((activity.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController)
+            .navigate(R.id.all_membership_cards)
+        activity.await<AllMembershipCardsFragment>().requireView().findViewById<View>(R.id.switch_family_member_card).performClick()
+        AppDriver.idle()
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is SwitchFamilyMemberFragment })
     }
 
     @Test

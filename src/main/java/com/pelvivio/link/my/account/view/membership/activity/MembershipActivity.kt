@@ -54,7 +54,8 @@ class MembershipActivity : BaseActivity(), DIAware {
         setBrightness(1f)
         // A missing extra reads as false.
         viewModel.isQrcode = intent.getBooleanExtra(KEY_IS_QRCODE, false)
-        navController.navigate(R.id.view_qr_code)
+        // On recreation the restored back stack already holds it, with any screen opened on top.
+        if (savedInstanceState == null) navController.navigate(R.id.view_qr_code)
         // Tied to this activity's lifecycle, this callback takes over every back press. Only the
         // all-cards list navigates up; any other screen finishes the activity.
         onBackPressedDispatcher.addCallback(this) {

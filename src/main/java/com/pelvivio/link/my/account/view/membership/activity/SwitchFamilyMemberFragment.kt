@@ -36,7 +36,7 @@ class SwitchFamilyMemberFragment: BottomSheetDialogFragment() {
       switchFamilyMemberFragmentListener: SwitchFamilyMemberFragmentListener
     ): SwitchFamilyMemberFragment {
       // Held statically rather than in the Bundle, so it survives fragment recreation; each call
-      // replaces the previous listener.
+      // replaces the previous listener, and the sheet clears it when destroyed for good.
       listener = switchFamilyMemberFragmentListener
       return SwitchFamilyMemberFragment().apply {
         arguments = Bundle().apply {
@@ -94,6 +94,12 @@ class SwitchFamilyMemberFragment: BottomSheetDialogFragment() {
         listener?.didSelectFamilyMember(item)
       }
     }))
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Kept over a configuration change, so the recreated sheet still reports the pick.
+    if (activity?.isChangingConfigurations != true) listener = null
   }
 }
 

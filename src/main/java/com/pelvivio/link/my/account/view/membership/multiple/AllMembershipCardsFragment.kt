@@ -100,9 +100,9 @@ class AllMembershipCardsFragment: BaseFragment(), DIAware, SwitchFamilyMemberFra
         binding.viewModel = viewModel
         binding.setOnBackClicked { navController.navigateUp() }
         binding.setOnSwitchFamilyMemberClicked {
-            // Needs the family members already loaded, or !! throws. The "all" entry goes at index
-            // 0, so it is listed first.
-            val familyMembers = activityVM.familyMembersResult.value!!.toMutableList()
+            // Does nothing until the family members have loaded. The "all" entry goes at index 0,
+            // so it is listed first.
+            val familyMembers = activityVM.familyMembersResult.value?.toMutableList() ?: return@setOnSwitchFamilyMemberClicked
             familyMembers.add(0, allFamilyMemberEntity)
             val currentFamilyMember = viewModel.switchAllMemberEvent.value!!
             // indexOf relies on FamilyMemberEntity equality and gives -1 when the current member

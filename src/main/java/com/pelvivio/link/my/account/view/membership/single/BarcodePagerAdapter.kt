@@ -75,11 +75,13 @@ class BarcodePagerAdapter(
             val passNo = membership.passNo
             val multiFormatWriter = BarcodeEncoder()
             try {
-                // Encoded 300dp wide by 100dp high, then turned 90 degrees to show upright; any
-                // encoding failure is ignored and no image is set.
+                // Encoded 300dp wide by 100dp high, then turned 90 degrees to show upright; on an
+                // encoding failure the image is cleared, so a recycled page shows no other card's code.
                 val bitmap = multiFormatWriter.encodeBitmap(passNo, BarcodeFormat.CODE_128, 300.dpToPx, 100.dpToPx)
                 binding.membershipBarcode.setImageBitmap(bitmap.rotate(90f))
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                binding.membershipBarcode.setImageBitmap(null)
+            }
         }
     }
 }

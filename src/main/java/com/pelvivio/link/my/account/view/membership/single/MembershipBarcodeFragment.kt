@@ -111,7 +111,8 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
             adapter.update(it)
             val current = parentFragmentViewModel.currentMembershipCard.value
             // Keeps the same card selected across reloads by matching membershipId; with no card
-            // selected yet the pager starts at the first one.
+            // selected yet the pager starts at the first one. A card no longer listed gives -1,
+            // which the pager takes as the first page.
             val index = if (current != null) {
                 it.indexOfFirst {
                     it.membershipId == current.membershipId
@@ -122,6 +123,11 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
             // Only moves the pager when the selected page actually differs.
             if (binding.pager.currentItem != index) {
                 binding.pager.setCurrentItem(index)
+            }
+            // A pager already on the first page reports no page change, so the first card is
+            // selected here.
+            if (index == -1) {
+                (parentFragmentViewModel.currentMembershipCard as MutableLiveData).postValue(it[0])
             }
         }
 

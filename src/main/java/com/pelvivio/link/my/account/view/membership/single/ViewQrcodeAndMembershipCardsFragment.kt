@@ -46,7 +46,7 @@ class ViewQrcodeAndMembershipCardsFragment : BaseFragment(), DIAware, SwitchFami
         binding.lifecycleOwner = this
         binding.setOnBackClicked { requireActivity().finish() }
 
-        binding.pager.adapter = QRAndBarcodeContainerPagerAdapter(parentFragmentManager, lifecycle)
+        binding.pager.adapter = QRAndBarcodeContainerPagerAdapter(childFragmentManager, lifecycle)
         // Swiping is off; the page changes only through the top bar.
         binding.pager.isUserInputEnabled = false
         binding.btnMembershipCards.background = topNavColorStateList()
@@ -74,10 +74,10 @@ class ViewQrcodeAndMembershipCardsFragment : BaseFragment(), DIAware, SwitchFami
         }
 
         binding.setOnSwitchClicked {
-            // The switch button only appears once the list has loaded, so both values are expected
-            // to be set here.
+            // The switch button only appears once the list has loaded. With no member selected yet
+            // (the signed-in user is not listed) indexOf gives -1 and no entry is marked.
             val familyMembers = activityVM.familyMembersResult.value!!
-            val selected = familyMembers.indexOf(viewModel.switchSingleMemberEvent.value!!)
+            val selected = familyMembers.indexOf(viewModel.switchSingleMemberEvent.value)
             val instance = SwitchFamilyMemberFragment.instance(
                 familyMembers,
                 selected,
