@@ -124,9 +124,9 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
             if (binding.pager.currentItem != index) {
                 binding.pager.setCurrentItem(index)
             }
-            // A pager already on the first page reports no page change, so the first card is
-            // selected here.
-            if (index == -1) {
+            // A pager already on the first page reports no page change, so the first card, if
+            // any, is selected here.
+            if (index == -1 && it.isNotEmpty()) {
                 (parentFragmentViewModel.currentMembershipCard as MutableLiveData).postValue(it[0])
             }
         }
