@@ -86,6 +86,9 @@ class MyAccountTest {
         return AppDriver.awaitNext() as FragmentActivity
     }
 
+    private val FragmentActivity.navController
+        get() = (supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController
+
     private fun screenOf(intent: Intent) = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
 
     private inline fun <reified F : Fragment> FragmentActivity.await(): F {
@@ -206,8 +209,7 @@ class MyAccountTest {
         assertFalse(pager.visible)
 
         screen.recreate()
-        val navHost = screen.get().supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment
-        assertEquals(R.id.all_membership_cards, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.all_membership_cards, screen.get().navController.currentDestination?.id)
     }
 
     @Test
@@ -217,8 +219,7 @@ class MyAccountTest {
         user.addProperty("family", "unavailable")
         val activity = openMembership(false)
         activity.await<MembershipBarcodeFragment>()
-        ((activity.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController)
-            .navigate(R.id.all_membership_cards)
+        activity.navController.navigate(R.id.all_membership_cards)
         activity.await<AllMembershipCardsFragment>().requireView().findViewById<View>(R.id.switch_family_member_card).performClick()
         AppDriver.idle()
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is SwitchFamilyMemberFragment })
@@ -240,8 +241,7 @@ class MyAccountTest {
     fun renewOpensTheWebViewAndTheCardsReloadWhenItConfirms() {
         val activity = openMembership(false)
         activity.await<MembershipBarcodeFragment>()
-        ((activity.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment).navController)
-            .navigate(R.id.all_membership_cards)
+        activity.navController.navigate(R.id.all_membership_cards)
         val all = activity.await<AllMembershipCardsFragment>()
         assertEquals(9002L, all.cards()[3].membershipId)
         @Suppress("UNCHECKED_CAST")
