@@ -13,7 +13,7 @@ import com.pelvivio.networkmodule.network.data.handleSuccess
  */
 class ForgetRepo(private val selectedOrg: IAgencyCache) : IForgetRepo {
 
-    private val service: IForgetService by lazy { ForgetRepoService() }
+    private val service: IForgetService by lazy { createForgetService() }
 
     override suspend fun forgetPassword(email: String): Result<Boolean> {
         return try {

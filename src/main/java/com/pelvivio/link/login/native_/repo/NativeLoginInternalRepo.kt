@@ -29,7 +29,7 @@ class NativeLoginInternalRepo(
 ), INativeLoginInternalRepo {
 
     private val agencyRepo: IAgencyRepo = AgencyRepo(agencyCache)
-    private val service: IAuthService by lazy { NativeLoginInternalRepoService() }
+    private val service: IAuthService by lazy { createAuthService() }
 
     override suspend fun login(username: String, password: String, isGuest: Int): Result<Boolean> {
         // Without a selected agency code, refresh the real agency first and read the code again
