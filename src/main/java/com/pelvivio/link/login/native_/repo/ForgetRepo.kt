@@ -11,7 +11,7 @@ import com.pelvivio.networkmodule.network.data.handleSuccess
 /**
  * The agency code is read on every call, so a newly selected agency applies to the next request.
  */
-class ForgetRepo(private val selectedOrg: IAgencyCache) : IForgetRepo {
+class ForgetRepo(private val agencyCache: IAgencyCache) : IForgetRepo {
 
     private val service: IForgetService by lazy { createForgetService() }
 
@@ -19,7 +19,7 @@ class ForgetRepo(private val selectedOrg: IAgencyCache) : IForgetRepo {
         return try {
             // The shared handler, if set, sees the raw response before handleSuccess, and any
             // Throwable becomes a Result via handleException.
-            service.forgotPassword(ForgetPWDParametersBody(email, selectedOrg.getAgencyCode()))
+            service.forgotPassword(ForgetPWDParametersBody(email, agencyCache.getAgencyCode()))
                 .apply { CommonResultHandler.handler?.handleResult(this) }
                 .handleSuccess()
         } catch (e: Throwable) {
@@ -29,7 +29,7 @@ class ForgetRepo(private val selectedOrg: IAgencyCache) : IForgetRepo {
 
     override suspend fun forgetLoginName(email: String): Result<Boolean> {
         return try {
-            service.forgotLoginName(ForgetPWDParametersBody(email, selectedOrg.getAgencyCode()))
+            service.forgotLoginName(ForgetPWDParametersBody(email, agencyCache.getAgencyCode()))
                 .apply { CommonResultHandler.handler?.handleResult(this) }
                 .handleSuccess()
         } catch (e: Throwable) {
