@@ -26,11 +26,11 @@ object NetworkConfig {
     val server: IServerConfig
         get() = if (isCa) caServer else usServer
 
-    private var cooke: ICookie? = null
+    private var cookieSource: ICookie? = null
     private var token: IToken? = null
 
     fun cookie(cookie: ICookie) {
-        cooke = cookie
+        cookieSource = cookie
     }
 
     fun token(token: IToken) {
@@ -50,7 +50,7 @@ object NetworkConfig {
     }
     fun cookie(): String {
         // Empty string until a cookie source has been registered.
-        return (cooke?.passportCookie() ?: "")
+        return (cookieSource?.passportCookie() ?: "")
     }
 
     suspend fun refreshToken(): String {
