@@ -29,10 +29,10 @@ class AgencyCache(
     private var appAgency: AgencyEntity? = null
 
     init {
-        val string = preferences.preferences.getString(preferences.generateCacheKey(KEY_APP_AGENCY), "")
+        val json = preferences.preferences.getString(preferences.generateCacheKey(KEY_APP_AGENCY), "")
         setAppAgency(
             try {
-                GsonInstance.gson.fromJson(string, AgencyEntity::class.java)
+                GsonInstance.gson.fromJson(json, AgencyEntity::class.java)
             } catch (e: JsonSyntaxException) {
                 null
             }
@@ -101,9 +101,9 @@ class AgencyCache(
     }
 
     override fun getBranding(): BrandingEntity? {
-        val string = preferences.preferences.getString(preferences.generateCacheKey(getBrandingKey()), "")
+        val json = preferences.preferences.getString(preferences.generateCacheKey(getBrandingKey()), "")
         return try {
-            GsonInstance.gson.fromJson(string, BrandingEntity::class.java)
+            GsonInstance.gson.fromJson(json, BrandingEntity::class.java)
         } catch (e: JsonSyntaxException) {
             null
         }
@@ -113,10 +113,10 @@ class AgencyCache(
         // Re-reads preferences only while nothing is cached; a failed read leaves it null, so the
         // next call tries again.
         if (appAgency == null) {
-            val string = preferences.preferences.getString(preferences.generateCacheKey(KEY_APP_AGENCY), "")
+            val json = preferences.preferences.getString(preferences.generateCacheKey(KEY_APP_AGENCY), "")
             setAppAgency(
                 try {
-                    GsonInstance.gson.fromJson(string, AgencyEntity::class.java)
+                    GsonInstance.gson.fromJson(json, AgencyEntity::class.java)
                 } catch (e: JsonSyntaxException) {
                     null
                 }
