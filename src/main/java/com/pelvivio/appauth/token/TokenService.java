@@ -62,13 +62,13 @@ public class TokenService<T> {
                     // The response and success flag are read from the shared store before clean()
                     // is called on it.
                     JsonStrategyStore<T> store = JsonStrategyStoreManager.getTokenStrategyStore();
-                    T t = store.getResp();
+                    T resp = store.getResp();
                     boolean isSuccess = store.isSuccess();
                     JsonStrategyStoreManager.clean();
 
                     // postValue can be called from any thread and delivers on the main thread.
                     // Each launch posts to this service's LiveData at most once.
-                    mTokenCallbackLiveData.postValue(AuthData.create(code, isSuccess, t));
+                    mTokenCallbackLiveData.postValue(AuthData.create(code, isSuccess, resp));
                     // observeForever has no lifecycle that removes the observer, so it is removed
                     // here once a terminal state has been handled. Without this it would stay
                     // attached to the work's LiveData.
@@ -137,9 +137,9 @@ public class TokenService<T> {
             Preconditions.checkNotNull(requestEntity, "requestEntity must not be null");
             Preconditions.checkNotNull(respStrategy, "respClass must not be null");
 
-            TokenService<T> dataLoader = new TokenService<>(respStrategy);
-            dataLoader.enqueue(context, requestEntity);
-            return dataLoader;
+            TokenService<T> service = new TokenService<>(respStrategy);
+            service.enqueue(context, requestEntity);
+            return service;
         }
 
         public Launcher<T> setRequestEntity(RequestEntity requestEntity) {
