@@ -57,7 +57,7 @@ public class TokenService<T> {
                         WorkInfo.State.CANCELLED == workInfo.getState()) {
                     // Only these three terminal states deliver a result. The response code is 0
                     // when the worker's output data holds no "response_code".
-                    int code = workInfo.getOutputData().getInt("response_code", 0);
+                    int code = workInfo.getOutputData().getInt(NetworkWorker.KEY_RESPONSE_CODE, 0);
 
                     // The response and success flag are read from the shared store before clean()
                     // is called on it.
