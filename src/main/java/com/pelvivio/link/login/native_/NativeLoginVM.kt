@@ -31,6 +31,6 @@ class NativeLoginVM(di: DI) : ViewModel() {
 
     class Factory(private val di: DI) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = NativeLoginVM(di) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = NativeLoginVM(di) as T
     }
 }
