@@ -63,7 +63,7 @@ data class AgencyEntity(
         }
 
     override fun toString(): String {
-        var builder = StringBuilder()
+        val builder = StringBuilder()
         builder.append("AgencyEntity").append(" ")
         builder.append("id = ").append(id).append(" ")
         builder.append("virtual = ").append(virtual)
