@@ -5,6 +5,6 @@ import org.kodein.di.bindings.NoArgSimpleBindingDI
 /**
  * Factory for the singleton binding; it ignores the builder and creates a new MyAccountApi.
  */
-internal object MyAccountDIComponentsProviderInitialize12 : Function1<NoArgSimpleBindingDI<Any>, MyAccountApi> {
+internal object MyAccountApiCreator : Function1<NoArgSimpleBindingDI<Any>, MyAccountApi> {
   override fun invoke(builder: NoArgSimpleBindingDI<Any>): MyAccountApi = MyAccountApi()
 }

@@ -6,4 +6,4 @@ import com.pelvivio.track.tracklog.TrackLogManager
 import org.kodein.type.TypeReference
 
 /** Carries TrackLogManager, the type the provider binding creates. */
-class MyAccountDIComponentsProviderInitialize1InvokeProvider1 : TypeReference<TrackLogManager>()
+class TrackLogManagerTypeReference : TypeReference<TrackLogManager>()

@@ -6,4 +6,4 @@ import com.pelvivio.track.tracklog.ITrackLogManager
 import org.kodein.type.TypeReference
 
 /** Carries ITrackLogManager, the type the provider binding is bound to. */
-class MyAccountDIComponentsProviderInitialize1InvokeBindDefault1 : TypeReference<ITrackLogManager>()
+class ITrackLogManagerTypeReference : TypeReference<ITrackLogManager>()

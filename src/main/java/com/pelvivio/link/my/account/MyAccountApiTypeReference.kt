@@ -8,4 +8,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps MyAccountApi readable as the superType at runtime, which generic type erasure
  * would otherwise drop.
  */
-class MyAccountDIComponentsProviderInitialize1InvokeSingletonDefault1 : TypeReference<MyAccountApi>()
+class MyAccountApiTypeReference : TypeReference<MyAccountApi>()

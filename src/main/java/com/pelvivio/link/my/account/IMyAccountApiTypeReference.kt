@@ -6,4 +6,4 @@ import com.pelvivio.link.my.account.api.IMyAccountApi
 import org.kodein.type.TypeReference
 
 /** Carries IMyAccountApi, the type the singleton binding is bound to. */
-class MyAccountDIComponentsProviderInitialize1InvokeBindDefault2 : TypeReference<IMyAccountApi>()
+class IMyAccountApiTypeReference : TypeReference<IMyAccountApi>()

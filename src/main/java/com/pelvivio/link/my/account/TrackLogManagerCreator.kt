@@ -8,6 +8,6 @@ import org.kodein.di.instance
  * Creator of the provider binding: a TrackLogManager over the app's shared preferences, which
  * hold its queue.
  */
-internal object MyAccountDIComponentsProviderInitialize11 : Function1<NoArgBindingDI<Any>, TrackLogManager> {
+internal object TrackLogManagerCreator : Function1<NoArgBindingDI<Any>, TrackLogManager> {
   override fun invoke(builder: NoArgBindingDI<Any>): TrackLogManager = TrackLogManager(builder.instance())
 }
