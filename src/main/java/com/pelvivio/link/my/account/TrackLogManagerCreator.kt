@@ -9,5 +9,5 @@ import org.kodein.di.instance
  * hold its queue.
  */
 internal object TrackLogManagerCreator : Function1<NoArgBindingDI<Any>, TrackLogManager> {
-  override fun invoke(builder: NoArgBindingDI<Any>): TrackLogManager = TrackLogManager(builder.instance())
+  override fun invoke(di: NoArgBindingDI<Any>): TrackLogManager = TrackLogManager(di.instance())
 }
