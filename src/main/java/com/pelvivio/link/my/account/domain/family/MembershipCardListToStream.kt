@@ -8,6 +8,6 @@ import java.util.stream.Stream
  * Turns one member's card list into a stream so that every member's cards can be flattened into
  * one list.
  */
-internal object FamilyUseCaseGetAllFamilyMembershipCards2 : Function1<List<MembershipCard>, Stream<out MembershipCard>> {
+internal object MembershipCardListToStream : Function1<List<MembershipCard>, Stream<out MembershipCard>> {
   override fun invoke(memCards: List<MembershipCard>): Stream<out MembershipCard> = memCards.stream()
 }

@@ -6,6 +6,6 @@ import com.pelvivio.link.my.account.domain.family.member.membership.MembershipCa
  * Applied first; the stable status sort that follows keeps name order only among cards with equal
  * status.
  */
-class FamilyUseCaseGetAllFamilyMembershipCardsSortedBy1 : Comparator<MembershipCard> {
+class MembershipCardNameComparator : Comparator<MembershipCard> {
   override fun compare(a: MembershipCard, b: MembershipCard): Int = compareValues(a.name, b.name)
 }

@@ -5,6 +5,6 @@ import com.pelvivio.link.my.account.domain.family.member.membership.MembershipCa
 /**
  * Applied last, so cards end up ordered by status order, with name breaking ties.
  */
-class FamilyUseCaseGetAllFamilyMembershipCardsSortedBy2 : Comparator<MembershipCard> {
+class MembershipCardStatusOrderComparator : Comparator<MembershipCard> {
   override fun compare(a: MembershipCard, b: MembershipCard): Int = compareValues(a.statusEnum.order, b.statusEnum.order)
 }
