@@ -47,7 +47,7 @@ class BadgeListVM(di: DI) : SwipePageViewModel() {
       }.getOrNull()
 
       if (displayList != null) {
-        emit(displayList as List<MemberChallenges>)
+        emit(displayList)
       }
       // True when the request failed or returned no members.
       updateLoadingState(displayList.isNullOrEmpty())

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -98,10 +97,9 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 Log.d(TAG, "onPageSelected:$position")
-                // The selected card is published only once the list has loaded; the cast is needed
-                // to write through this read-only reference.
+                // The selected card is published only once the list has loaded.
                 parentFragmentViewModel.singleMembershipResult.value?.let {
-                    (parentFragmentViewModel.currentMembershipCard as MutableLiveData).postValue(it[position])
+                    parentFragmentViewModel.currentMembershipCard.postValue(it[position])
                 }
             }
         })
@@ -127,7 +125,7 @@ class MembershipBarcodeFragment : BaseFragment(), DIAware {
             // A pager already on the first page reports no page change, so the first card, if
             // any, is selected here.
             if (index == -1 && it.isNotEmpty()) {
-                (parentFragmentViewModel.currentMembershipCard as MutableLiveData).postValue(it[0])
+                parentFragmentViewModel.currentMembershipCard.postValue(it[0])
             }
         }
 
