@@ -73,11 +73,11 @@ class BarcodePagerAdapter(
             // One-based page label, e.g. position 0 of 3 cards gives "1/3".
             binding.pageInfo = "${position + 1}/$total"
             val passNo = membership.passNo
-            val multiFormatWriter = BarcodeEncoder()
+            val barcodeEncoder = BarcodeEncoder()
             try {
                 // Encoded 300dp wide by 100dp high, then turned 90 degrees to show upright; on an
                 // encoding failure the image is cleared, so a recycled page shows no other card's code.
-                val bitmap = multiFormatWriter.encodeBitmap(passNo, BarcodeFormat.CODE_128, 300.dpToPx, 100.dpToPx)
+                val bitmap = barcodeEncoder.encodeBitmap(passNo, BarcodeFormat.CODE_128, 300.dpToPx, 100.dpToPx)
                 binding.membershipBarcode.setImageBitmap(bitmap.rotate(90f))
             } catch (e: Exception) {
                 binding.membershipBarcode.setImageBitmap(null)
