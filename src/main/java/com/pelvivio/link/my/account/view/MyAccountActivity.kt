@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.pelvivio.lib.chat.ChatManager
+import com.pelvivio.link.BuildConfig
 import com.pelvivio.link.agency.api.IAgencyApi
 import com.pelvivio.link.agency.api.IAgencyCache
 import com.pelvivio.link.agency.api.ISystemSettingsRepo
@@ -71,7 +72,7 @@ class MyAccountActivity : LanguageChangeAutoUpdateActivity(), DIAware {
                     viewCancel = getString(R.string.myaccount_no).unify()
                 )
             }
-            appVersion.text = getString(R.string.myaccount_app_version) + " 3.16.0"
+            appVersion.text = getString(R.string.myaccount_app_version) + " " + BuildConfig.VERSION_NAME
         }
         // Without a lifecycle owner, data binding doesn't observe LiveData, so bound fields
         // wouldn't update when the view model changes them.
