@@ -258,7 +258,7 @@ public class ChallengeLayoutPagerChallengeBindingImpl extends ChallengeLayoutPag
         int textColorData = 0;
         boolean dataEndWayEquals1 = false;
         boolean dataEndWayEquals0 = false;
-        boolean RTypeEqualsData1 = false;
+        boolean dataTypeEquals1 = false;
         boolean dataStatusIncomplete = false;
         java.lang.String dataAcceptedBy = null;
         java.lang.String acceptedByResourcesGetStringChallengeAcceptedByFormatData = null;
@@ -334,11 +334,11 @@ public class ChallengeLayoutPagerChallengeBindingImpl extends ChallengeLayoutPag
                 // read !TextUtils.isEmpty(data.acceptedBy())
                 acceptedByNotEmpty = !TextUtils.isEmpty(dataAcceptedBy);
                 // read data.type == 1
-                RTypeEqualsData1 = dataType == 1;
+                dataTypeEquals1 = dataType == 1;
                 // Records the type branch. The 0x100 block below then computes
                 // activityNameNotEmpty only when type == 1.
                 if((dirtyFlags & 0x44L) != 0) {
-                    if(RTypeEqualsData1) {
+                    if(dataTypeEquals1) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -393,7 +393,7 @@ public class ChallengeLayoutPagerChallengeBindingImpl extends ChallengeLayoutPag
         // keeps the activity card hidden.
         if ((dirtyFlags & 0x44L) != 0) {
                 // read data.type == 1 ? !TextUtils.isEmpty(data.activityName) : false
-                showActivityCard = RTypeEqualsData1 ? activityNameNotEmpty : false;
+                showActivityCard = dataTypeEquals1 ? activityNameNotEmpty : false;
         }
         // The accepted-by text is formatted even when acceptedBy is empty. Its visibility flag
         // hides the view in that case.
