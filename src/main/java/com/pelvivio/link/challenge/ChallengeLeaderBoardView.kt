@@ -53,19 +53,19 @@ class ChallengeLeaderBoardView(context: Context, attrs: AttributeSet) : FrameLay
             // Drops observers left by an earlier call so that repeated calls don't stack handlers.
             viewModel.requestAttendees.removeObservers(lifecycleOwner)
             // A null attendee list is treated as empty, which clears all three top slots.
-            viewModel.requestAttendees.observeOnce(lifecycleOwner) { attendeeList ->
-                (attendeeList.second ?: listOf()).let { attendees ->
+            viewModel.requestAttendees.observeOnce(lifecycleOwner) { result ->
+                (result.second ?: listOf()).let { attendees ->
                 binding.firstAttendee = if (attendees.isNotEmpty()) attendees[0] else null
 
                 binding.secondAttendee = if (attendees.size >= 2) attendees[1] else null
 
                 binding.thirdAttendee = if (attendees.size >= 3) attendees[2] else null
-                binding.currentAttendeeId = attendeeList.first
+                binding.currentAttendeeId = result.first
 
 
                 // Attendees from index 3 go to the list. For example, 5 attendees give 2 rows, and
                 // 3 or fewer give none.
-                adapter.setData(attendeeList.first, if (attendees.size > 3) attendees.subList(3, attendees.size) else listOf())
+                adapter.setData(result.first, if (attendees.size > 3) attendees.subList(3, attendees.size) else listOf())
                 this@ChallengeLeaderBoardView.attendees = attendees
                 }
             }

@@ -18,7 +18,7 @@ class ChallengePopupPagerAdapter(
     private val viewModel: ChallengeLeaderBoardVM,
     private val lifecycleOwner: LifecycleOwner,
     private val onMainButtonClicked: (challenge: Challenge) -> Unit,
-    private val onNotInterestedClicked: (challenge: PagerChallengeItem, dataSize: Int) -> Unit
+    private val onNotInterestedClicked: (item: PagerChallengeItem, dataSize: Int) -> Unit
 ) :
     RecyclerView.Adapter<ChallengePopupPagerAdapter.ChallengePopupPagerViewHolder>() {
 
@@ -28,7 +28,7 @@ class ChallengePopupPagerAdapter(
         private val viewModel: ChallengeLeaderBoardVM,
         private val lifecycleOwner: LifecycleOwner,
         private val onJoinClicked: (challenge: Challenge) -> Unit,
-        private val onNotInterestedClicked: (challenge: PagerChallengeItem) -> Unit
+        private val onNotInterestedClicked: (item: PagerChallengeItem) -> Unit
     ) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PagerChallengeItem, challengeTimezone: String) {
