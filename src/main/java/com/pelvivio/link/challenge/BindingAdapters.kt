@@ -26,8 +26,7 @@ fun TextView.bindChallengeDateRange(
             DateHelper.orgDateStringFromTimestamp(challengeTimeZone, challengeStartTime, "yyyy")
     // An end time of 0 means no end date, so only the start, with its year, is shown.
     if (challengeEndTime == 0L) {
-        val unDefinedChallenge = resources.getString(R.string.challenge_start_format, " $startDate, $startYear")
-        this.text = unDefinedChallenge.unify()
+        this.text = resources.getString(R.string.challenge_start_format, " $startDate, $startYear").unify()
         return
     }
 
@@ -52,11 +51,10 @@ fun TextView.bindChallengeDateRange(
 @BindingAdapter("needMeetGoalNumber", "currentMeetGoalNumber")
 fun TextView.bindingChallengeEndByGoalCount(needMeetGoalNumber: Int?, currentMeetGoalNumber: Int?) {
     // Missing counts are shown as 0.
-    val challengeCardDescription = resources.getString(
+    this.text = resources.getString(
             R.string.challenge_end_by_goal_count, currentMeetGoalNumber ?: 0,
             needMeetGoalNumber ?: 0
-    )
-    this.text = challengeCardDescription.unify()
+    ).unify()
 }
 
 @BindingAdapter("smallCardChallenge", "challengeTimeZone")
