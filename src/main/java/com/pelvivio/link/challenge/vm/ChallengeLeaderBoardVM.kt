@@ -63,7 +63,7 @@ class ChallengeLeaderBoardVM: SwipePageViewModel() {
             // previous list.
             if (data != null) {
                 // The first value is the current attendee's id, or -1 when there is none.
-                emit(Pair(data?.currentAttendee?.id ?: -1L, resultList))
+                emit(Pair(data.currentAttendee?.id ?: -1L, resultList))
             }
         }
     }
