@@ -1,6 +1,7 @@
 package com.pelvivio.link.common
 
 import android.app.Application
+import com.google.firebase.messaging.FirebaseMessaging
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.fcm.model.FCMManager
 import com.pelvivio.link.common.fcm.model.IFCMManager
@@ -8,7 +9,6 @@ import com.pelvivio.link.common.version.IVersionService
 import com.pelvivio.link.common.version.VersionHelper
 import com.pelvivio.networkmodule.network.NetworkConfig
 import com.pelvivio.networkmodule.network.createService
-import com.pelvivio.stub.firebase.FirebaseMessaging
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance

@@ -9,7 +9,7 @@ import com.pelvivio.link.common.fcm.data.entity.RegisterResultEntity
 import com.pelvivio.link.common.fcm.data.entity.UnregisterParameterBody
 import com.pelvivio.link.common.fcm.data.network.IFCMService
 import com.pelvivio.networkmodule.network.GsonInstance
-import com.pelvivio.stub.firebase.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@
  * so the same device keeps the same token across starts (in memory only until initialize runs).
  * It delivers no push messages.
  */
-package com.pelvivio.stub.firebase
+package com.google.firebase.messaging
 
 import android.content.Context
 import java.util.UUID
