@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvivio.link.BR;
 import com.pelvivio.link.R;
 
 /**
@@ -68,7 +69,7 @@ public class AppActivityHomeBindingImpl extends AppActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.isFloat == variableId) {
             setIsFloat((java.lang.Boolean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class AppActivityHomeBindingImpl extends AppActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isFloat);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvivio.link.BR;
 import com.pelvivio.link.R;
 
 /**
@@ -80,7 +81,7 @@ public class AppFragmentMessagesBindingImpl extends AppFragmentMessagesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (141 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelvivio.link.home.vm.MessagesVM) variable);
         }
         else {

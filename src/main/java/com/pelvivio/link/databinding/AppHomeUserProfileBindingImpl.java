@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvivio.link.BR;
+
 /**
  * Binds the home's user-profile header: avatar (loaded with the user's credentials), name and
  * agency; a tap anywhere on the header runs onClicked.
@@ -63,16 +65,16 @@ public class AppHomeUserProfileBindingImpl extends AppHomeUserProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.avatarUrl == variableId) {
             setAvatarUrl((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.nickName == variableId) {
             setNickName((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.agency == variableId) {
             setAgency((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.OnClicked == variableId) {
             setOnClicked((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class AppHomeUserProfileBindingImpl extends AppHomeUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.avatarUrl);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class AppHomeUserProfileBindingImpl extends AppHomeUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.nickName);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class AppHomeUserProfileBindingImpl extends AppHomeUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.agency);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class AppHomeUserProfileBindingImpl extends AppHomeUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClicked);
         super.requestRebind();
     }
 
