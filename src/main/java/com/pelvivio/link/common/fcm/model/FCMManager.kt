@@ -2,6 +2,7 @@ package com.pelvivio.link.common.fcm.model
 
 import android.text.TextUtils
 import android.util.Log
+import com.pelvivio.link.common.BuildConfig
 import com.pelvivio.link.common.common.datasource.sp.ItemSharedPreferences
 import com.pelvivio.link.common.fcm.data.entity.RegisterAndroidCache
 import com.pelvivio.link.common.fcm.data.entity.RegisterParametersBody
@@ -95,7 +96,7 @@ class FCMManager constructor(private val sp: ItemSharedPreferences) : IFCMManage
             val response: RegisterResultEntity = try {
                 // A thrown exception ends the attempt at once and is not retried; only a non-1
                 // response code retries.
-                service.registerAndroid(RegisterParametersBody(appName, "3.16.0", ausId, token))
+                service.registerAndroid(RegisterParametersBody(appName, BuildConfig.VERSION_NAME, ausId, token))
             } catch (e: Exception) {
                 Log.e(TAG, "failed register notification with exception:$e")
                 return@launch
