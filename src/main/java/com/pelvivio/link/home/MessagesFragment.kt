@@ -96,7 +96,7 @@ class MessagesFragment : Fragment(), DIAware {
     override fun onStart() {
         super.onStart()
         val filter = IntentFilter(RoomUpdatedBroadcastSender.ACTION)
-        if (Build.VERSION.SDK_INT >= 33) requireContext().registerReceiver(roomUpdated, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireContext().registerReceiver(roomUpdated, filter, Context.RECEIVER_NOT_EXPORTED)
         else requireContext().registerReceiver(roomUpdated, filter)
         val user = userCache.user()
         if (ChatManager.instance == null && user != null) {

@@ -16,7 +16,7 @@ class OnRegistrationConfirmationPageReceiver(private val onReceive: (Context?, I
 
     fun register(context: Context) {
         val filter = IntentFilter(ACTION)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(this, filter)
