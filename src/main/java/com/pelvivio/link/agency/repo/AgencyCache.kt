@@ -69,7 +69,7 @@ class AgencyCache(
             SplashTheme(
                 ContextCompat.getDrawable(context, R.drawable.bkg)?.toBitmap(),
                 ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.toBitmap(),
-                AgencyConfigure(context).iSIncludeAppIcon()
+                AgencyConfigure(context).isIncludeAppIcon()
             )
         )
 

@@ -556,7 +556,7 @@ public class ChallengeLayoutLeaderBoardViewBindingImpl extends ChallengeLayoutLe
             com.pelvivio.link.common.common.bindingadapter.BindingAdaptersKt.themeColor(this.progressBar, colorThemeColorPrimary, false);
             this.retryButton.setOnClickListener(retryClickListener);
             com.pelvivio.link.common.common.bindingadapter.BindingAdaptersKt.bindText(this.retryButton, retryButton.getResources().getString(R.string.theme_retry));
-            com.pelvivio.link.common.common.bindingadapter.BindingAdaptersKt.bingSwipeRefreshSchemaColor(this.swipeRefreshLayout, colorThemeColorPrimary);
+            com.pelvivio.link.common.common.bindingadapter.BindingAdaptersKt.bindSwipeRefreshSchemaColor(this.swipeRefreshLayout, colorThemeColorPrimary);
 
             // setBackgroundTintList needs API 21. Below that, the retry button keeps its default
             // background.

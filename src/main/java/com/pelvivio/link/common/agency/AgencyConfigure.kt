@@ -5,5 +5,5 @@ import com.pelvivio.link.common.R
 
 /** The app's bundled agency configuration (resources). */
 class AgencyConfigure(private val context: Context) {
-    fun iSIncludeAppIcon(): Boolean = context.resources.getBoolean(R.bool.agency_include_app_icon)
+    fun isIncludeAppIcon(): Boolean = context.resources.getBoolean(R.bool.agency_include_app_icon)
 }

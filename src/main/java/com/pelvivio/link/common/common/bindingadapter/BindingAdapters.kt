@@ -269,7 +269,7 @@ fun EditText.bindEditTextImeActionLabel(imeActionLabel: String?) {
 }
 
 @BindingAdapter("app:colorSchemeColors")
-fun SwipeRefreshLayout.bingSwipeRefreshSchemaColor(@ColorInt colorSchemeColors: Int) {
+fun SwipeRefreshLayout.bindSwipeRefreshSchemaColor(@ColorInt colorSchemeColors: Int) {
     setColorSchemeColors(colorSchemeColors)
 }
 

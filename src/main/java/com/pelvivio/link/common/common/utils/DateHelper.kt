@@ -67,13 +67,13 @@ object DateHelper {
     }
 
     private fun dateStart(timezone: String, timestamp: Long): Date {
-        val calender = Calendar.getInstance(timeZone(timezone))
-        calender.timeInMillis = timestamp
+        val calendar = Calendar.getInstance(timeZone(timezone))
+        calendar.timeInMillis = timestamp
         // Truncate to local midnight in the given zone, so times on the same day compare equal.
-        calender.set(Calendar.HOUR_OF_DAY, 0)
-        calender.set(Calendar.MINUTE, 0)
-        calender.set(Calendar.SECOND, 0)
-        calender.set(Calendar.MILLISECOND, 0)
-        return calender.time
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.time
     }
 }
