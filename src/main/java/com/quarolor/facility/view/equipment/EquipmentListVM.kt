@@ -38,23 +38,23 @@ class EquipmentListVM(di: DI) : ContentPageViewModel() {
     private val agencyCache: IAgencyCache by di.instance()
     val timezone: String = agencyCache.getAgencyTimeZone()
     
-    private val _equipmentList = MutableLiveData<EquipmentListReq?>()
-    val equipmentListReq: LiveData<EquipmentListReq?> = _equipmentList
+    private val _equipmentListReq = MutableLiveData<EquipmentListReq?>()
+    val equipmentListReq: LiveData<EquipmentListReq?> = _equipmentListReq
 
     fun requestEquipmentList(req: EquipmentListReq) {
-        _equipmentList.postValue(req)
+        _equipmentListReq.postValue(req)
     }
 
     override fun initializeRequest() {
         // Re-posts the current request so the list reloads; does nothing before the first request.
-        _equipmentList.value?.let{
-            _equipmentList.postValue(it)
+        _equipmentListReq.value?.let{
+            _equipmentListReq.postValue(it)
         }
     }
 
     fun updateReq(startTime: Long?, duration: Int?, qty: Int?) {
         // Ignored until a request exists; null arguments keep their current values.
-        val req = _equipmentList.value?:return
+        val req = _equipmentListReq.value?:return
         duration?.let {
             req.duration = it
         }
@@ -65,14 +65,14 @@ class EquipmentListVM(di: DI) : ContentPageViewModel() {
             req.qty = it
         }
         // Posts the same mutated instance, which still makes switchMap fire and reload the list.
-        _equipmentList.postValue(req)
+        _equipmentListReq.postValue(req)
     }
 
     val equipmentListResp: LiveData<EquipmentListResp> =
-        _equipmentList.switchMap { reqObj ->
+        _equipmentListReq.switchMap { req ->
             showContentLoading()
             // Loading state is shown on every request change, before the new fetch starts.
-            liveData { loadEquipmentListResp(repo, reqObj) }}
+            liveData { loadEquipmentListResp(repo, req) }}
 
     private val _validate = MutableLiveData<EquipmentValidateReq>()
     val validate: LiveData<Pair<Long, Result<*>>> =
