@@ -37,7 +37,7 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
     liveData {
       // Search by term when one is set, otherwise by location
       val searchTerm = it.searchTerm
-      val center = when {
+      val centers = when {
         searchTerm.isNullOrBlank() -> {
           repo.requestCentersWithLocation(it.lat, it.lng, it.page).toList()
         }
@@ -45,8 +45,8 @@ class CenterListVM(val di: DI) : SwipePageViewModel() {
           repo.requestCentersWithSearchTerm(searchTerm, it.page).toList()
         }
       }
-      showContent(center.isNotEmpty())
-      emit(center)
+      showContent(centers.isNotEmpty())
+      emit(centers)
     }
   }
   /**
