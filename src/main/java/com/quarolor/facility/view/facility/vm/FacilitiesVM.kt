@@ -28,8 +28,7 @@ class FacilitiesVM constructor(private val di: DI) : ViewModel() {
      */
     val nearbyCenter: LiveData<CenterEntity?> = _nearbyCenter.switchMap {
         liveData {
-            val nearbyCenterData = repo.requestNearbyCenter(it.first, it.second)
-            emit(nearbyCenterData)
+            emit(repo.requestNearbyCenter(it.first, it.second))
         }
     }
 
