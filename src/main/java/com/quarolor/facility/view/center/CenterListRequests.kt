@@ -1,5 +1,6 @@
 package com.quarolor.facility.view.center
 
+import com.pelvivio.networkmodule.network.data.RecordsEntity
 import com.pelvivio.networkmodule.network.data.Result
 import com.quarolor.facility.repo.ICenterRepo
 import com.quarolor.facility.repo.model.CenterEntity
@@ -12,5 +13,5 @@ internal suspend fun ICenterRepo.requestCentersWithLocation(lat: Double?, lng: D
 internal suspend fun ICenterRepo.requestCentersWithSearchTerm(searchTerm: String, page: Int): List<CenterEntity> =
     requestCenterList(page, searchTerm).records()
 
-private fun Result<com.pelvivio.networkmodule.network.data.RecordsEntity<CenterEntity>>.records() =
+private fun Result<RecordsEntity<CenterEntity>>.records() =
     (this as? Result.Success)?.data?.records ?: emptyList()
