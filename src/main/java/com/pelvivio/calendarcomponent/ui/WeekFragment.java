@@ -164,14 +164,14 @@ public class WeekFragment extends Fragment {
 
         // Semibold text marks the selected day and regular text marks the rest; each branch resets
         // every style so recycled views carry nothing over.
-        Typeface mediumTypeface = getResources().getFont(R.font.active_semibold);
+        Typeface semiboldTypeface = getResources().getFont(R.font.active_semibold);
         view.setTextColor(getResources().getColor(R.color.text_white, null));
-        view.setTypeface(mediumTypeface);
+        view.setTypeface(semiboldTypeface);
       } else {
         view.setBackground(null);
-        Typeface mediumTypeface = getResources().getFont(R.font.active_regular);
+        Typeface regularTypeface = getResources().getFont(R.font.active_regular);
         view.setTextColor(getResources().getColor(R.color.text_black, null));
-        view.setTypeface(mediumTypeface);
+        view.setTypeface(regularTypeface);
       }
     }
   }
