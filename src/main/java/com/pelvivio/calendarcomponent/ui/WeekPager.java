@@ -26,7 +26,7 @@ public class WeekPager extends ViewPager {
   /**
    * True while a month-view jump is in progress, so that selection is not treated as a swipe.
    */
-  private boolean check;
+  private boolean jumpingToDate;
 
   // Total scroll number
   public static int NUM_OF_PAGES;
@@ -91,7 +91,7 @@ public class WeekPager extends ViewPager {
     addOnPageChangeListener(new SimpleOnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
-        if (!check) {
+        if (!jumpingToDate) {
 
 
           if (position < pos) { // 滑动到上一页
@@ -105,10 +105,10 @@ public class WeekPager extends ViewPager {
             adapter.swipeForward();
           }
         }
-        // pos is updated and check is cleared even after a jump, so the next swipe is measured
-        // from the page that was jumped to.
+        // pos is updated and jumpingToDate is cleared even after a jump, so the next swipe is
+        // measured from the page that was jumped to.
         pos = position;
-        check = false;
+        jumpingToDate = false;
       }
     });
 
@@ -130,11 +130,11 @@ public class WeekPager extends ViewPager {
       // Set before setCurrentItem so the page change it triggers does not move the selected date
       // by another week, and cleared after it, as no page change comes when the date lies in the
       // week already shown.
-      check = true;
+      jumpingToDate = true;
       // Jump to the specific week position for this date
       adapter.swipeToDate(prev, current);
       setCurrentItem(adapter.getCurrentPage());
-      check = false;
+      jumpingToDate = false;
     });
   }
 }
