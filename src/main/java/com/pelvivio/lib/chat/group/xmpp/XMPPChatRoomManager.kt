@@ -194,7 +194,7 @@ class XMPPChatRoomManager(
                 return true
             }
 
-            val jid2 = JidCreate.entityBareFrom(userJidStr)
+            val userJid = JidCreate.entityBareFrom(userJidStr)
 
             // Listeners are added before join so presences received while joining reach the
             // handlers and the dismissal check.
@@ -204,7 +204,7 @@ class XMPPChatRoomManager(
             xmppMessageTransfer.listenToXMPPRoom(roomJidStr, muc)
 
             // isGroupDismissedPresence compares incoming nicknames against this same localpart.
-            val nickname = Resourcepart.from(jid2.localpart.toString())
+            val nickname = Resourcepart.from(userJid.localpart.toString())
             Log.d(TAG, "✅Start enterRoomSync: roomJidStr: $roomJidStr timestamp: $timestamp nickname: $nickname")
             val builder = muc.getEnterConfigurationBuilder(nickname)
             // The server is asked only for history after this time; tryEnterRoom passes only
@@ -280,9 +280,9 @@ class XMPPChatRoomManager(
         // The nickname used when joining is the user's JID localpart, so this matches only the
         // user's own occupant presence, not other members leaving.
         if (presence.to.localpartOrNull.toString() != presence.from.resourceOrEmpty.toString()) return false
-        val x = presence.getExtension(ELEMENT_NAME_X, NAMESPACE_USER) as MUCUser
+        val mucUser = presence.getExtension(ELEMENT_NAME_X, NAMESPACE_USER) as MUCUser
         // An unavailable self-presence with affiliation "none" counts as the room being dismissed,
         // as opposed to a plain leave or disconnect.
-        return x.item.affiliation.toString() == TYPE_NONE
+        return mucUser.item.affiliation.toString() == TYPE_NONE
     }
 }
