@@ -2,7 +2,6 @@ package com.pelvivio.lib.chat.group.xmpp
 
 import android.content.Context
 import android.util.Log
-import android.util.Pair
 import com.pelvivio.lib.chat.database.entities.GroupEntity
 import com.pelvivio.lib.chat.group.GroupDestructionListener
 import com.pelvivio.lib.chat.group.GroupInvitationListener
@@ -215,7 +214,6 @@ class XMPPChatRoomManager(
             // Saving the room is what later lets handleGroupDismissed recognise it.
             xmppMessageTransfer.saveXMPPRoom(roomJidStr, muc)
             Log.d(TAG, "✅Did enterRoomSync: roomJidStr: $roomJidStr timestamp: $timestamp nickname: $nickname")
-            Pair.create(true, null)
             Log.d(TAG, "performEnterRoom 3 ✅")
         } catch (e: Exception) {
             Log.d(TAG, "performEnterRoom ❌1")
