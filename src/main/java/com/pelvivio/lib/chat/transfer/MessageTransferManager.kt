@@ -46,15 +46,15 @@ class MessageTransferManager(
     suspend fun sendMessage(
         message: ActiveMessage?, receiver: String?, isGroupMessage: Boolean
     ) {
-        val msg = MessageSendingItem(message, receiver)
-        if (isGroupMessage) msg.setGroupMessage()
-        messageSendingQueue.addMessage(msg)
-        msg.sendingStatus = MessageStatus.UNSEND
+        val sendingItem = MessageSendingItem(message, receiver)
+        if (isGroupMessage) sendingItem.setGroupMessage()
+        messageSendingQueue.addMessage(sendingItem)
+        sendingItem.sendingStatus = MessageStatus.UNSEND
         if (!isGroupMessage) {
             // This throws if receiver is null.
-            messageHistory.recordSentMessage(msg.message.toData(), contactRepo.getUserFromRoster(receiver!!))
+            messageHistory.recordSentMessage(sendingItem.message.toData(), contactRepo.getUserFromRoster(receiver!!))
         } else {
-            messageHistory.recordSentMessage(msg.message.toData(), groupRepo.getGroupByRoomId(receiver!!)?.group)
+            messageHistory.recordSentMessage(sendingItem.message.toData(), groupRepo.getGroupByRoomId(receiver!!)?.group)
         }
         mutex.withLock { trySendMessageFromQueue() }
     }
@@ -130,14 +130,14 @@ class MessageTransferManager(
         timer = Timer()
         // The id is read now: when the timer fires, the message may be done and cleared.
         val messageId = currentSendingMessage!!.message.id
-        val tt = object : TimerTask() {
+        val timeoutTask = object : TimerTask() {
             override fun run() {
                 // A timeout takes the same retry path as an error reported by the transfer layer.
                 didSendMessageError(messageId, SendMessageError.unknown)
             }
 
         }
-        timer!!.schedule(tt, SEND_TIME_OUT_SECOND.toLong())
+        timer!!.schedule(timeoutTask, SEND_TIMEOUT_MILLIS.toLong())
     }
 
     private fun stopSendingMessageTimer() {
@@ -213,18 +213,18 @@ class MessageTransferManager(
                 if (TextUtils.isEmpty(message.stanzaId) || TextUtils.isEmpty(message.thread)) {
                     return@withLock
                 }
-                val message = ActiveMessage(message)
+                val activeMessage = ActiveMessage(message)
                 // These are recorded with the flag false, and the listener is not told about them.
                 if (jabberId.startsWith(source)) {
-                    messageHistory.recordReceivedMessage(message.toData(), groupRepo.getGroupByRoomId(from)?.group, false)
+                    messageHistory.recordReceivedMessage(activeMessage.toData(), groupRepo.getGroupByRoomId(from)?.group, false)
                 } else if (listener != null && from == targetJidStr) {
-                    val isValidGroup = messageHistory.recordReceivedMessage(message.toData(), groupRepo.getGroupByRoomId(from)?.group, false)
+                    val isValidGroup = messageHistory.recordReceivedMessage(activeMessage.toData(), groupRepo.getGroupByRoomId(from)?.group, false)
                     // The listener is notified only when recording reports the group as valid.
                     if (isValidGroup) {
-                        listener!!.didReceiveGroupMessage(message)
+                        listener!!.didReceiveGroupMessage(activeMessage)
                     }
                 } else {
-                    messageHistory.recordReceivedMessage(message.toData(), groupRepo.getGroupByRoomId(from)?.group, true)
+                    messageHistory.recordReceivedMessage(activeMessage.toData(), groupRepo.getGroupByRoomId(from)?.group, true)
                 }
             }
         }
@@ -244,6 +244,6 @@ class MessageTransferManager(
          * The value is in milliseconds, since Timer.schedule takes its delay in ms, so 20 * 1000
          * gives a 20 second send timeout.
          */
-        private const val SEND_TIME_OUT_SECOND: Int = 20 * 1000
+        private const val SEND_TIMEOUT_MILLIS: Int = 20 * 1000
     }
 }
