@@ -7,9 +7,9 @@ import com.pelvivio.lib.chat.database.entities.ContactEntity
 /**
  * Thin suspend wrapper that fetches the contact DAO from the database on every call.
  */
-internal class ContactDBStore(private val daoSession: ChatDatabase) {
+internal class ContactDBStore(private val database: ChatDatabase) {
 
-    private fun getDao(): ContactEntityDao = daoSession.contactEntityDao()
+    private fun getDao(): ContactEntityDao = database.contactEntityDao()
 
     suspend fun insert(contact: ContactEntity) {
         getDao().insert(contact)

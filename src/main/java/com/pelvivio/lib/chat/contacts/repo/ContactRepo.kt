@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Keeps the in-memory contact list and mirrors remote contacts into the local database. Every
  * remote call is made on behalf of the logged-in user's id.
  */
-class ContactRepo(daoSession: ChatDatabase,
+class ContactRepo(database: ChatDatabase,
                   private val contactApi: ContactApi,
                   private val recentMessageRepo: RecentMessageRepo,
                   private val messageRepo: IMessageRepo,
@@ -35,7 +35,7 @@ class ContactRepo(daoSession: ChatDatabase,
      * old contents.
      */
     var contactItems: MutableList<ContactItem> = mutableListOf()
-    private val contactDBStore = ContactDBStore(daoSession)
+    private val contactDBStore = ContactDBStore(database)
 
     suspend fun setup() {
         // With no callback the fetched list is never sorted.
@@ -108,7 +108,7 @@ class ContactRepo(daoSession: ChatDatabase,
                         }
                     }
 
-                    override fun onError(result: String) {
+                    override fun onError(error: String) {
                         // On failure contactItems keeps whatever the last successful fetch or
                         // local load put there.
                         callback?.completion(null, fetchRemoteContactsError())
@@ -230,7 +230,7 @@ class ContactRepo(daoSession: ChatDatabase,
                         callback.completion(result, null)
                     }
 
-                    override fun onError(result: String) {
+                    override fun onError(error: String) {
                         callback.completion(null, fetchPendingRequestsError())
                     }
                 })
@@ -248,7 +248,7 @@ class ContactRepo(daoSession: ChatDatabase,
                         }
                         callback.completion(result, null)
                     }
-                    override fun onError(result: String) {
+                    override fun onError(error: String) {
                         callback.completion(null, acceptRequestError())
                     }
                 })
@@ -263,7 +263,7 @@ class ContactRepo(daoSession: ChatDatabase,
                         }
                         callback.completion(result, null)
                     }
-                    override fun onError(result: String) {
+                    override fun onError(error: String) {
                         callback.completion(null, ignoreRequestError())
                     }
                 })
