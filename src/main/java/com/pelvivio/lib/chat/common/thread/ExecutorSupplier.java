@@ -17,13 +17,13 @@ public class ExecutorSupplier {
     private ThreadFactory threadFactory = new ThreadFactory() {
         @Override
         public Thread newThread(final Runnable r) {
-            Runnable o = new Runnable() {
+            Runnable wrapper = new Runnable() {
                 @Override
                 public void run() {
                     r.run();
                 }
             };
-            return new Thread(o);
+            return new Thread(wrapper);
         }
     };
 
