@@ -46,7 +46,7 @@ class OptionsDialog : BottomSheetDialogFragment() {
         // dismissed through a row.
         val behavior = ((contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior is BottomSheetBehavior<*>) {
-            (behavior as? BottomSheetBehavior<*>)?.isHideable = false
+            behavior.isHideable = false
         }
 
         (contentView.parent as? View)?.run {
