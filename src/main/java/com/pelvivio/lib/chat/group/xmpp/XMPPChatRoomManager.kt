@@ -116,7 +116,7 @@ class XMPPChatRoomManager(
         Log.d(TAG, "enterRoomsAsync 1 get needEnterItems")
         // Returns false while multiUserChatManager is null, so no room is entered before setup
         // succeeds.
-        val isJoinedItemFilter: (GroupEntity) -> Boolean = { item ->
+        val needEnterFilter: (GroupEntity) -> Boolean = { item ->
             val jid = JidCreate.entityBareFrom(item.groupJid)
             multiUserChatManager?.getMultiUserChat(jid)?.takeIf {
                 // if isJoin == false & will needEnterItems add this item
@@ -128,7 +128,7 @@ class XMPPChatRoomManager(
         }
         // Items are launched most recent timestamp first; null timestamps sort last and are then
         // skipped by tryEnterRoom.
-        val needEnterItems = groupItems.filter { isJoinedItemFilter(it) }
+        val needEnterItems = groupItems.filter { needEnterFilter(it) }
             .map { RoomEnterItem(timestamps[it.groupJid], it) }
             .sortedByDescending { it.timestamp }
 
