@@ -2,7 +2,6 @@ package com.pelvivio.lib.chat.group.xmpp
 
 import android.content.Context
 import android.util.Log
-import android.util.Pair
 import com.pelvivio.lib.chat.database.entities.GroupEntity
 import com.pelvivio.lib.chat.group.GroupDestructionListener
 import com.pelvivio.lib.chat.group.GroupInvitationListener
@@ -117,7 +116,7 @@ class XMPPChatRoomManager(
         Log.d(TAG, "enterRoomsAsync 1 get needEnterItems")
         // Returns false while multiUserChatManager is null, so no room is entered before setup
         // succeeds.
-        val isJoinedItemFilter: (GroupEntity) -> Boolean = { item ->
+        val needEnterFilter: (GroupEntity) -> Boolean = { item ->
             val jid = JidCreate.entityBareFrom(item.groupJid)
             multiUserChatManager?.getMultiUserChat(jid)?.takeIf {
                 // if isJoin == false & will needEnterItems add this item
@@ -129,7 +128,7 @@ class XMPPChatRoomManager(
         }
         // Items are launched most recent timestamp first; null timestamps sort last and are then
         // skipped by tryEnterRoom.
-        val needEnterItems = groupItems.filter { isJoinedItemFilter(it) }
+        val needEnterItems = groupItems.filter { needEnterFilter(it) }
             .map { RoomEnterItem(timestamps[it.groupJid], it) }
             .sortedByDescending { it.timestamp }
 
@@ -194,7 +193,7 @@ class XMPPChatRoomManager(
                 return true
             }
 
-            val jid2 = JidCreate.entityBareFrom(userJidStr)
+            val userJid = JidCreate.entityBareFrom(userJidStr)
 
             // Listeners are added before join so presences received while joining reach the
             // handlers and the dismissal check.
@@ -204,7 +203,7 @@ class XMPPChatRoomManager(
             xmppMessageTransfer.listenToXMPPRoom(roomJidStr, muc)
 
             // isGroupDismissedPresence compares incoming nicknames against this same localpart.
-            val nickname = Resourcepart.from(jid2.localpart.toString())
+            val nickname = Resourcepart.from(userJid.localpart.toString())
             Log.d(TAG, "✅Start enterRoomSync: roomJidStr: $roomJidStr timestamp: $timestamp nickname: $nickname")
             val builder = muc.getEnterConfigurationBuilder(nickname)
             // The server is asked only for history after this time; tryEnterRoom passes only
@@ -215,7 +214,6 @@ class XMPPChatRoomManager(
             // Saving the room is what later lets handleGroupDismissed recognise it.
             xmppMessageTransfer.saveXMPPRoom(roomJidStr, muc)
             Log.d(TAG, "✅Did enterRoomSync: roomJidStr: $roomJidStr timestamp: $timestamp nickname: $nickname")
-            Pair.create(true, null)
             Log.d(TAG, "performEnterRoom 3 ✅")
         } catch (e: Exception) {
             Log.d(TAG, "performEnterRoom ❌1")
@@ -280,9 +278,9 @@ class XMPPChatRoomManager(
         // The nickname used when joining is the user's JID localpart, so this matches only the
         // user's own occupant presence, not other members leaving.
         if (presence.to.localpartOrNull.toString() != presence.from.resourceOrEmpty.toString()) return false
-        val x = presence.getExtension(ELEMENT_NAME_X, NAMESPACE_USER) as MUCUser
+        val mucUser = presence.getExtension(ELEMENT_NAME_X, NAMESPACE_USER) as MUCUser
         // An unavailable self-presence with affiliation "none" counts as the room being dismissed,
         // as opposed to a plain leave or disconnect.
-        return x.item.affiliation.toString() == TYPE_NONE
+        return mucUser.item.affiliation.toString() == TYPE_NONE
     }
 }
