@@ -72,7 +72,8 @@ fun BackendStub.chatEndpoints() {
         json(chat.getAsJsonArray("users").map { it.asJsonObject }.filter { user ->
             val id = user.str("userId")
             id != self && record(self, id) == null &&
-                listOf("firstName", "lastName", "email").any { user.str(it).lowercase().contains(text) }
+                (listOf("firstName", "lastName", "email").map { user.str(it) } + "${user.str("firstName")} ${user.str("lastName")}")
+                    .any { it.lowercase().contains(text) }
         }.map { user -> JsonObject().apply { addProperty("statusId", 0); add("contactInfo", info(user)) } })
     }
     route("POST", "api/users/{userId}/contacts/{contactUserId}") { req ->
